@@ -1,0 +1,116 @@
+package app.content;
+
+import android.content.Context;
+
+import app.wallpaper.AppLogger;
+import app.wallpaper.ConfigManager;
+import app.wallpaper.TextUtils;
+
+import callback.Callback;
+
+import model.FeedResponse;
+
+import entry.FeedEntry;
+
+import java.util.Collections;
+import java.util.List;
+
+import resolver.ImagePathResolver;
+
+import network.ObjectRequest;
+import network.RequestManager;
+
+import transport.RequestError;
+
+/**
+ * Singleton that loads a FeedResponse and shuffles its items before delivery. The callback is
+ * static and shared across loads.
+ */
+public class ShuffledFeedLoader {
+    private static volatile ShuffledFeedLoader instance;
+    private String fileName;
+
+    private static Callback<FeedResponse, Exception> callback;
+
+    private ShuffledFeedLoader() {
+    }
+
+    /**
+     * Double-checked locking over a volatile instance.
+     */
+    public static ShuffledFeedLoader getInstance() {
+        if (instance == null) {
+            synchronized (ShuffledFeedLoader.class) {
+                if (instance == null) {
+                    instance = new ShuffledFeedLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The items are shuffled in place only when the list is non-null and non-empty. A null items
+     * list is still delivered as success.
+     */
+    private void onLoaded(String fileName, FeedResponse response) {
+        if (response != null) {
+            List<FeedEntry> originData = response.items;
+            if (originData != null && originData.size() > 0) {
+                Collections.shuffle(response.items);
+            }
+            deliverResult(response);
+        } else {
+            reportError(new Exception("EMPTY FILE:" + fileName));
+        }
+    }
+
+    /**
+     * Labels the error with the current fileName field, which a later load may have changed.
+     */
+    private void onRequestError(RequestError queryError) {
+        String errorMsg = fileName;
+        if (queryError.getCause() != null && TextUtils.getInstance().isValidMessage(queryError.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        }
+        reportError(new Exception(errorMsg));
+    }
+
+    /**
+     * Null is ignored. Each error is logged and then passed to the callback if it is set.
+     */
+    private void reportError(Exception error) {
+        if (error == null) return;
+        AppLogger.getInstance().log(error + "_" + fileName);
+        if (callback != null) callback.onError(error);
+
+        if (callback != null) callback.onError(error);
+    }
+
+    private void deliverResult(FeedResponse result) {
+        if (callback != null) callback.onSuccess(result);
+    }
+
+    public void load(Context context, String loginKey, String feedName, Callback<FeedResponse, Exception> callback) {
+        final ShuffledFeedLoader loader = this;
+        // Overwrites the static callback used by any pending response.
+        loader.callback = callback;
+
+        // The path comes from ImagePathResolver using feedName and the ConfigManager value. No
+        // ".json" is added here.
+        fileName = ImagePathResolver.getInstance().resolve(feedName, ConfigManager.getInstance().getDcr());
+        String queryFileName = TextUtils.getInstance().toSafeName(fileName);
+        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
+        // Unlike the config-based loaders, the sanitised name is appended directly to the base URL
+        // with no middle segments.
+        String url = baseUrl + queryFileName;
+
+        ObjectRequest<FeedResponse> request = new ObjectRequest<>(
+                url,
+                FeedResponse.class,
+                response -> loader.onLoaded(queryFileName, response),
+                error -> loader.onRequestError(error));
+        // Queued with the application context.
+        RequestManager.get(context.getApplicationContext()).add(request);
+    }
+}

@@ -1,0 +1,114 @@
+package app.content;
+
+import android.content.Context;
+
+import app.wallpaper.AppLogger;
+import app.wallpaper.ConfigManager;
+import app.wallpaper.TextUtils;
+
+import callback.Callback;
+
+import model.SectionResponse;
+
+import entry.FeedEntry;
+
+import java.util.Collections;
+import java.util.List;
+
+import resolver.ImagePathResolver;
+
+import network.ObjectRequest;
+import network.RequestManager;
+
+import transport.RequestError;
+
+/**
+ * Singleton that loads a SectionResponse and delivers its items in random order. The static
+ * callback follows the latest load.
+ */
+public class ShuffledSectionLoader {
+    private static volatile ShuffledSectionLoader instance;
+    private String fileName;
+
+    private static Callback<SectionResponse, Exception> callback;
+
+    private ShuffledSectionLoader() {
+    }
+
+    /**
+     * Double-checked locking. Volatile ensures safe publication.
+     */
+    public static ShuffledSectionLoader getInstance() {
+        if (instance == null) {
+            synchronized (ShuffledSectionLoader.class) {
+                if (instance == null) {
+                    instance = new ShuffledSectionLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Shuffling happens only for a non-empty items list. Null or empty lists pass through
+     * unchanged as success.
+     */
+    private void onLoaded(String fileName, SectionResponse response) {
+        if (response != null) {
+            List<FeedEntry> originData = response.items;
+            if (originData != null && originData.size() > 0) {
+                Collections.shuffle(response.items);
+            }
+            deliverResult(response);
+        } else {
+            reportError(new Exception("EMPTY FILE:" + fileName));
+        }
+    }
+
+    /**
+     * Error text starts from the fileName field as of the latest load.
+     */
+    private void onRequestError(RequestError queryError) {
+        String errorMsg = fileName;
+        if (queryError.getCause() != null && TextUtils.getInstance().isValidMessage(queryError.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        }
+        reportError(new Exception(errorMsg));
+    }
+
+    /**
+     * Skips null. Logs with fileName before notifying the callback.
+     */
+    private void reportError(Exception error) {
+        if (error == null) return;
+        AppLogger.getInstance().log(error + "_" + fileName);
+        if (callback != null) callback.onError(error);
+
+        if (callback != null) callback.onError(error);
+    }
+
+    private void deliverResult(SectionResponse result) {
+        if (callback != null) callback.onSuccess(result);
+    }
+
+    public void load(Context context, String loginKey, String sectionName, Callback<SectionResponse, Exception> callback) {
+        final ShuffledSectionLoader loader = this;
+        // Replaces the shared static callback.
+        loader.callback = callback;
+
+        // sectionName and the ConfigManager value decide the path. Nothing else is appended.
+        fileName = ImagePathResolver.getInstance().resolve(sectionName, ConfigManager.getInstance().getDcr());
+        String queryFileName = TextUtils.getInstance().toSafeName(fileName);
+        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
+        // The base URL is followed directly by the sanitised name, with no config segments.
+        String url = baseUrl + queryFileName;
+
+        ObjectRequest<SectionResponse> request = new ObjectRequest<>(
+                url,
+                SectionResponse.class,
+                response -> loader.onLoaded(queryFileName, response),
+                error -> loader.onRequestError(error));
+        // Application context keeps the queue from holding the caller.
+        RequestManager.get(context.getApplicationContext()).add(request);
+    }
+}

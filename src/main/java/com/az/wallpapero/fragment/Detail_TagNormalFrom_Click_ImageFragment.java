@@ -1,0 +1,457 @@
+package com.az.wallpapero.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.adapter.OriginalImageAdapter;
+import app.adapter.TagIndexAdapter;
+import app.binding.DetailBinding;
+import app.content.AllNortagFeedLoader;
+import app.content.ShuffledFeedLoader;
+import app.wallpaper.ClickListener;
+import app.wallpaper.ConfigManager;
+import app.wallpaper.HashCalculator;
+import app.wallpaper.NumberParser;
+import app.wallpaper.TextUtils;
+
+import com.az.wallpapero.R;
+import com.az.wallpapero.activities.MainActivity;
+import com.az.wallpapero.utils.GridLayoutManagerWrapper;
+
+import enums.SourceKey;
+
+import callback.Callback;
+
+import model.TagItem;
+
+import response.FeedItem;
+import response.FeedResponse;
+
+import task.ConfigResult;
+
+import entity.FeedEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import resolver.ImagePathResolver;
+
+import viewmodel.DetailViewModel;
+
+/**
+ * Same page layout as the tag screen, but the page list comes from the loaded feed items for
+ * childId, and tapping an entry hands entries back and returns instead of opening a new screen.
+ */
+public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<DetailViewModel> {
+
+    DetailBinding binding;
+    private String childId;
+    private String title;
+
+    private boolean expanded;
+    private int lastPageKey;
+    private int lastResultKey;
+    private int selectedImagesKey;
+    private final int initialPage = 1;
+
+    private OriginalImageAdapter pageAdapter;
+    private TagIndexAdapter imageAdapter;
+
+    // Danh sách item phục vụ cho TagIndexAdapter
+    List<TagItem> items = new ArrayList<>();
+    // Item hiện tại đang được chọn
+    TagItem selectedItem;
+
+    private int lastImagesKey;
+
+    public Detail_TagNormalFrom_Click_ImageFragment() {
+        // lastImagesKey and selectedImagesKey start at different values so the first item load is
+        // saved and the first item set is built.
+        lastImagesKey = -2;
+        lastPageKey = -2;
+        selectedImagesKey = -1;
+        lastResultKey = -1;
+    }
+
+    private void loadImages() {
+        if (getActivity() == null) return;
+        String url = ConfigManager.getInstance().getSv1Url();
+
+        // Loads all feed items; the pages for childId arrive through viewModel.getFeedItem in
+        // onImagesLoaded, not here.
+        AllNortagFeedLoader.getInstance().load(getActivity().getApplicationContext(), url, new Callback<List<FeedItem>, Exception>() {
+            @Override
+            public void onSuccess(List<FeedItem> result) {
+                showLoading(false);
+                if (result != null && !result.isEmpty()) {
+                    // Saves only while the last items hash differs from the one already built; the
+                    // hash then records this result.
+                    if (lastImagesKey != selectedImagesKey) {
+                        if (viewModel != null) {
+                            viewModel.saveFeedItems(result);
+                        }
+                        lastImagesKey = HashCalculator.getInstance().hashItems(result);
+                    }
+                } else {
+                    showToast(getString(R.string.str_data_empty));
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+
+            }
+        });
+    }
+    private void loadSelectedItem() {
+        if (getActivity() == null) return;
+
+        String url = ConfigManager.getInstance().getSv1Url();
+
+        if (selectedItem == null) {
+            showToast(getString(R.string.str_data_empty));
+            return;
+        }
+
+
+        ShuffledFeedLoader.getInstance().load(getActivity().getApplicationContext(), url,selectedItem.page, new Callback<FeedResponse, Exception>() {
+            @Override
+            public void onSuccess(FeedResponse result) {
+                showLoading(false);
+                if (result != null) {
+                    // Same save guard as the image load: skipped when the page key already equals
+                    // the shown result key.
+                    if (lastPageKey != lastResultKey) {
+                        if (viewModel != null && selectedItem != null) {
+                            viewModel.saveFeed(childId,selectedItem.pageNumber,result);
+                            lastPageKey =  HashCalculator.getInstance().hashResponse(result);
+                        }
+                    }
+                } else {
+                    showToast(getString(R.string.str_data_empty));
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                showError(error);
+                showLoading(false);
+                handleException(error);
+            }
+        });
+    }
+    private void observeRemoteConfig() {
+        com.google.firebase.remoteconfig.a_2.j()
+                .i()
+                .b(result -> onConfigFetched(result))
+                .d(this::showException);
+    }
+
+    private void setupListeners() {
+        if (pageAdapter != null) {
+            pageAdapter.setListener(item -> onPageClicked(item));
+        }
+        if (imageAdapter != null) {
+            imageAdapter.setListener(item -> onItemSelected(item));
+        }
+        if (binding == null) return;
+
+        binding.backButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                if (getActivity() != null) getActivity().onBackPressed();
+            }
+        });
+
+        binding.moreButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+            toggleExpanded();
+            }
+        });
+        binding.closeButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                expanded = false;
+                setExpanded(false);
+            }
+        });
+    }
+
+    private void submitItems() {
+        if (items != null && items.size()>1){
+            imageAdapter.submitList(items);
+        }
+    }
+
+    private void handleResult(FeedResponse response) {
+        boolean isEmptyPage = response == null;
+        if (response != null) {
+            if (lastResultKey != lastPageKey) {
+                lastResultKey = HashCalculator.getInstance().hashResponse(response);
+            }
+
+            if (pageAdapter != null) {
+                pageAdapter.submitList(response.entries);
+            }
+            isEmptyPage = response.entries.isEmpty();
+        }
+        showLoading(isEmptyPage);
+    }
+
+    private void readArguments() {
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            childId = getArguments().getString("idChild");
+        } else {
+            childId = "";
+            title ="";
+        }
+    }
+
+    private void setupImageRecycler() {
+        if (binding == null) return;
+        if (imageAdapter == null) {
+            imageAdapter = new TagIndexAdapter();
+        }
+        GridLayoutManagerWrapper layoutManager5 = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), 5);
+        binding.tagRecycler.setLayoutManager(layoutManager5);
+        binding.tagRecycler.setAdapter(imageAdapter);
+    }
+
+    private void buildItems(List<String> pageList) {
+        if (pageList != null) {
+            items = new ArrayList<>();
+            for (int i = 0; i < pageList.size(); i++) {
+                TagItem item = new TagItem();
+                item.index = i + "";
+                item.page = pageList.get(i);
+                item.tagId = childId;
+                String resolved = ImagePathResolver.getInstance().resolve(item.page, ConfigManager.getInstance().getDcr());
+                item.pageNumber = (int) NumberParser.getInstance().parseNumber(
+                        resolved.substring(resolved.lastIndexOf("_"))
+                );
+                items.add(item);
+            }
+            selectedItem = items.get(0);
+        }
+    }
+    private void setupViews2() {
+        if (binding == null) return;
+
+        readArguments();
+
+        showLoading(false);
+
+        if (pageAdapter == null) {
+            pageAdapter = new OriginalImageAdapter();
+        }
+        GridLayoutManagerWrapper layoutManager3 = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), 3);
+        binding.imageRecycler.setLayoutManager(layoutManager3);
+        binding.imageRecycler.setAdapter(pageAdapter);
+
+        setupImageRecycler();
+
+        // Kept hidden until onImagesLoaded knows how many pages there are.
+        setMoreVisible(false);
+
+        setExpanded(expanded);
+
+        setupListeners();
+    }
+
+    private void onConfigFetched(ConfigResult result) {
+        if (result.isSuccessful()) {
+            ConfigManager.getInstance().refresh();
+            loadImages();
+        } else {
+            showResult(result);
+        }
+    }
+
+    private void onResultChanged(FeedResponse response) {
+        if (response != null){
+            handleResult(response);
+        }
+    }
+
+    /**
+     * Builds the page index once per new item set: selectedImagesKey takes lastImagesKey so the
+     * same items do not rebuild the list and reset the selection.
+     */
+    private void onImagesLoaded(FeedItem result) {
+        if (result != null) {
+
+            List<String> pageList = result.pages;
+
+            if (pageList == null) {
+                return;
+            }
+
+            if (selectedImagesKey != lastImagesKey) {
+                selectedImagesKey = lastImagesKey;
+
+                buildItems(pageList);
+            }
+
+            // If pages were never built, selectedItem is still null here and loadSelectedItem only
+            // shows the empty toast.
+            if (viewModel != null){
+                viewModel.selectTag(selectedItem);
+            }
+
+            setMoreVisible(pageList != null && pageList.size() > 1);
+
+            submitItems();
+
+            // Loads the selected page every time the items change, even when the index was not
+            // rebuilt.
+            loadSelectedItem();
+        }
+    }
+    private void toggleExpanded() {
+        expanded = !expanded;
+        setExpanded(expanded);
+    }
+
+    private void onItemSelected(TagItem item) {
+        showLoading(true);
+        if (item != null) {
+            lastPageKey = -2;
+            setTitleText(item.index);
+            selectedItem = item;
+
+            if (viewModel != null){
+                viewModel.selectTag(selectedItem);
+            }
+
+            loadSelectedItem();
+        }
+    }
+
+    private void onPageClicked(FeedEntry item) {
+        if (pageAdapter != null && item != null) {
+            List<FeedEntry> list = pageAdapter.getCurrentList();
+            int page = -1;
+            for (FeedEntry v : list) {
+                page++;
+                if (item.id.equals(v.id) && item.url.equals(v.url)) {
+                    break;
+                }
+            }
+            if (page < 0) {
+                return;
+            }
+
+            if (list.size() > page) {
+                if (getActivity() instanceof MainActivity) {
+                    try {
+
+                        // The flag is set before the entries are handed over and this screen
+                        // closes, so the screen returned to can pick them up.
+                        ConfigManager.getInstance().setEnabled(true);
+                        SourceKey key = SourceKey.KEY_DT_TAG_NORMAL;
+                        list = list.subList(page, list.size());
+                        ConfigManager.getInstance().loadItems(list, key);
+
+                        // Goes back instead of navigating, returning the chosen entries to the
+                        // previous screen.
+                        getActivity().onBackPressed();
+
+                    } catch (IllegalArgumentException | IllegalStateException e) {
+                        ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
+                    }
+                }
+            }
+        }
+    }
+
+    private void setTitleText(String index) {
+        if (binding == null) return;
+
+        binding.moreText.setText(String.format("%s #%s", getString(R.string.str_more), !TextUtils.getInstance().isValid(index) ? "":index));
+    }
+
+    private void setExpanded(boolean isExpanded) {
+        if (binding == null) return;
+
+        int contentVisible = isExpanded ? View.VISIBLE : View.INVISIBLE;
+
+        binding.moreText.setVisibility(contentVisible);
+        binding.tagRecycler.setVisibility(contentVisible);
+        binding.closeButton.setVisibility(contentVisible == View.VISIBLE ? View.VISIBLE : View.GONE);
+
+    }
+
+    private void setMoreVisible(boolean canShow) {
+        if (binding == null) return;
+        binding.moreButton.setVisibility(canShow ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void showLoading(boolean canShow) {
+        if (getActivity() == null) return;
+        ((MainActivity) getActivity()).showLoading(canShow);
+    }
+
+    private void updateLoading() {
+        boolean isEmpty = pageAdapter == null || pageAdapter.getCurrentList() == null || pageAdapter.getCurrentList().isEmpty();
+        showLoading(isEmpty);
+    }
+
+    @Override
+    protected void setupViews() {
+        if (binding == null) return;
+        updateLoading();
+        binding.titleText.setText(title);
+        observeRemoteConfig();
+    }
+
+    @Override
+    protected void releaseResources() {
+        // Only the page keys are reset; the image keys keep their values, so the same items are
+        // not rebuilt after the view is recreated.
+        lastResultKey = -1;
+        lastPageKey = -2;
+
+        if (pageAdapter != null) {
+            pageAdapter.release();
+            pageAdapter = null;
+        }
+        if (imageAdapter != null) {
+            imageAdapter.release();
+            imageAdapter = null;
+        }
+    }
+
+    @Override
+    protected Class<DetailViewModel> getViewModelClass() {
+        return DetailViewModel.class;
+    }
+
+    @Override
+    protected void observeData() {
+        if (viewModel != null) {
+            viewModel.getFeed().i(getViewLifecycleOwner(), result -> onResultChanged(result));
+            // The feed observer is registered first so page results already have a handler when
+            // the item observer starts a page load.
+            viewModel.getFeedItem(childId).i(getViewLifecycleOwner(), result -> onImagesLoaded(result));
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DetailBinding.inflate(inflater,container,false);
+        setupViews2();
+        return binding.getRoot();
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        binding = null;
+
+    }
+}

@@ -1,0 +1,468 @@
+package com.az.wallpapero.fragment;
+
+import app.content.ShuffledSectionLoader;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.adapter.OriginalImageAdapter;
+import app.adapter.TagIndexAdapter;
+import app.binding.DetailBinding;
+import app.wallpaper.ClickListener;
+import app.wallpaper.ConfigManager;
+import app.wallpaper.HashCalculator;
+import app.wallpaper.NumberParser;
+import app.wallpaper.TextUtils;
+
+import com.az.wallpapero.R;
+import com.az.wallpapero.activities.MainActivity;
+import com.az.wallpapero.utils.GridLayoutManagerWrapper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import source.SourceKey;
+
+import callback.Callback;
+
+import model.TagItem;
+
+import response.SectionResponse;
+
+import task.ConfigResult;
+
+import feed.FeedEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import resolver.ImagePathResolver;
+
+import viewmodel.TagViewModel;
+
+/**
+ * Shows the shuffled sections for one special tag: a pager grid of entries above a hidden
+ * five-column picker with one item per page id passed in the arguments.
+ */
+public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
+
+    /*============================ Biến  =============================*/
+    private final int pageLimit =1;
+    DetailBinding binding;
+    private String tagId;
+    private String title;
+    private boolean showingMore;
+    private OriginalImageAdapter pageAdapter;
+    private TagIndexAdapter imageAdapter;
+    List<TagItem> items=new ArrayList<>();
+    TagItem selectedItem;
+    private ArrayList<String> pageIds;
+
+    /**
+     * lastLoadedId and currentId start at different values (-2 and -1), so the first response is
+     * never mistaken for a repeat.
+     */
+    private int lastLoadedId = -2;
+    private int currentId = -1;
+
+    /*============================ Khởi tạo  =============================*/
+
+    @Override
+    protected Class<TagViewModel> getViewModelClass() {
+        return TagViewModel.class;
+    }
+
+    @Override
+    protected void observeData() {
+        // sortItems runs before the null checks, so imageAdapter must already exist;
+        // setupImageList, called from onCreateView, creates it.
+        sortItems();
+        // selectedItem is null when "list_page" was missing, so nothing is observed and the grid
+        // stays empty.
+        if (viewModel == null || selectedItem == null) return;
+        viewModel.selectItem(selectedItem);
+        viewModel.getDetailData().observe(
+                getViewLifecycleOwner(),
+                this::onDetailResponse
+        );
+    }
+    @Override
+    protected void setupViews() {
+        if (binding == null) return;
+        updateEmptyState();
+        binding.titleText.setText(title);
+        observeRemoteConfig();
+    }
+    @Override
+    protected void releaseResources() {
+        // Same reset values as the field initialisers, so a rebuilt view loads its first response
+        // again.
+        currentId = -1;
+        lastLoadedId = -2;
+        if (pageAdapter != null) {
+            pageAdapter.release();
+            pageAdapter = null;
+        }
+        if (imageAdapter != null) {
+            imageAdapter.release();
+            imageAdapter = null;
+        }
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = DetailBinding.inflate(
+                inflater,
+                container,
+                false
+        );
+        initViews();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    /*============================ Private Func  =============================*/
+    private void loadDetail() {
+        // The loader needs the application context, so a detached fragment does nothing.
+        if (getActivity() == null) {
+            return;
+        }
+        final String url = ConfigManager.getInstance().getSv1Url();
+        if (selectedItem==null) {
+            showToast(getString(R.string.str_data_empty));
+            return;
+        }
+        ShuffledSectionLoader.getInstance().load(
+                getActivity().getApplicationContext(),
+                url,
+                selectedItem.pageId,
+                new Callback<SectionResponse, Exception>() {
+                    @Override
+                    public void onSuccess(SectionResponse result) {
+                        showLoading(false);
+                        if(result==null){
+                            showToast(getString(R.string.str_data_empty));
+                            return;
+                        }
+                        // A callback that arrives after onDetailLoaded has already recorded this
+                        // response's hash is skipped, so the live data is not pushed again.
+                        if(lastLoadedId == currentId){
+                            return;
+                        }
+                        if(viewModel==null||selectedItem==null){
+                            return;
+                        }
+                        viewModel.setDetail(tagId,selectedItem.number,result);
+                        // The hash is stored after setDetail; onDetailLoaded compares currentId
+                        // with it when the observer fires.
+                        lastLoadedId = HashCalculator.getInstance().hashSection(result);
+                    }
+
+                    @Override
+                    public void onFailure(Exception ex) {
+                        showError(ex);
+                        showLoading(false);
+                        // The error is shown before the loading state is cleared and before the
+                        // base handler runs.
+                        handleException(ex);
+                    }
+                }
+        );
+
+    }
+    /*============================ Xử lý dữ liệu  =============================*/
+    private void observeRemoteConfig() {
+        // The remote-config fetch drives the first load: onRemoteConfig calls loadDetail only when
+        // the result asks for a refresh.
+        FirebaseRemoteConfig
+                .getInstance()
+                .fetchAndActivate()
+                .addCompleteListener(this::onRemoteConfig)
+                .addFailureListener(this::showException);
+    }
+
+    /*============================ Setup sự kiện  =============================*/
+
+    private void setListeners() {
+        if (pageAdapter != null) {
+            pageAdapter.setListener(this::onEntryClicked);
+        }
+        if (imageAdapter != null) {
+            imageAdapter.setListener(this::onItemSelected);
+        }
+        if (binding == null) return;
+        binding.backButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                if(getActivity()==null){
+                    return;
+                }
+                getActivity().onBackPressed();
+            }
+        });
+
+        binding.sortButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                toggleMore();
+            }
+        });
+        binding.closeMoreButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                showingMore = false;
+                setMoreVisible(false);
+            }
+        });
+    }
+
+    /*============================ Xử lý sự kiện =============================*/
+    private void sortItems() {
+        if (items != null) {
+            // A list of one item is never submitted, which matches setSortVisible hiding the
+            // button when there is only one page.
+            if (items.size() > 1) {
+                imageAdapter.submitList(items);
+            }
+        }
+    }
+
+    private void onDetailLoaded(SectionResponse response) {
+        boolean isEmpty = true;
+        if (response != null) {
+            // currentId only changes while it differs from lastLoadedId, so a repeated response
+            // does not change it.
+            if(currentId!= lastLoadedId) {
+                currentId = HashCalculator.getInstance().hashSection(response);
+            }
+            if (pageAdapter != null) {
+                pageAdapter.submitList(response.entries);
+            }
+            // An empty entries list keeps the loading indicator on. A null entries list throws
+            // here.
+            isEmpty = response.entries.isEmpty();
+        }
+        showLoading(isEmpty);
+    }
+
+    private void readArguments() {
+        // Defaults for missing arguments. getString can still return null for a missing key, so
+        // title and tagId can end up null.
+        title = "";
+        String tag_id="";
+        pageIds = new ArrayList<>();
+        if(getArguments()!=null){
+            title = getArguments().getString("title");
+            // This may be null when the key is absent; buildItems then does nothing.
+            pageIds = getArguments().getStringArrayList("list_page");
+            tag_id = getArguments().getString("idTagSpecial");
+        }
+        tagId = tag_id;
+    }
+    private void setupImageList() {
+        if (binding == null) {
+            return;
+        }
+        if(imageAdapter==null){
+            imageAdapter = new TagIndexAdapter();
+        }
+        // pageLimit is 1, so this grid has 5 columns; the page grid uses 3.
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*5);
+        binding.imageRecycler.setLayoutManager(manager);
+        binding.imageRecycler.setAdapter(imageAdapter);
+    }
+
+    private void buildItems(){
+        if (pageIds== null) {
+            return;
+        }
+        items= new ArrayList<>();
+        int i=0;
+        for(String id:pageIds){
+            TagItem item=new TagItem();
+            // The label is the zero-based position as text, for example "0", "1", and so on;
+            // setTagTitle shows it after '#'.
+            item.label=""+i;
+            item.pageId=id;
+            item.parentId=tagId;
+            String dcr= ConfigManager.getInstance().getDcr();
+            String path= ImagePathResolver.getInstance().resolvePath(id,dcr);
+            // Takes the suffix from the last '_' onward, underscore included. For example,
+            // "a_b_12" gives "_12", and NumberParser must accept that. A path with no '_' gives
+            // index -1, and substring(-1) throws.
+            String textNumber=path.substring(path.lastIndexOf("_"));
+            item.number=(int) NumberParser.getInstance().parse(textNumber);
+            i++;
+            items.add(item);
+        }
+        // An empty but non-null pageIds list throws here, because get(0) has no element.
+        selectedItem=items.get(0);
+    }
+    private void initViews() {
+        if (binding == null) {
+            return;
+        }
+        readArguments();
+        // Items are built before the adapters exist. sortItems, which feeds them to imageAdapter,
+        // runs later from observeData.
+        buildItems();
+        showLoading(false);
+        if(pageAdapter==null){
+            pageAdapter = new OriginalImageAdapter();
+        }
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.pageRecycler.getContext(), pageLimit*3);
+        binding.pageRecycler.setLayoutManager(manager);
+        binding.pageRecycler.setAdapter(pageAdapter);
+        setupImageList();
+        // The sort button opens the page picker, so it only makes sense when there is more than
+        // one page.
+        setSortVisible(pageIds!=null&&pageIds.size()>1);
+        setMoreVisible(showingMore);
+        setListeners();
+    }
+
+    /*============================ Xử lý phản hồi từ server =============================*/
+    private void onRemoteConfig(ConfigResult result) {
+        if (result.shouldRefresh()) {
+            ConfigManager.getInstance().refresh();
+            loadDetail();
+        } else {
+            showResult(result);
+        }
+    }
+
+    private void onDetailResponse(SectionResponse response) {
+        if (response == null) {
+            return;
+        }
+        onDetailLoaded(response);
+    }
+
+    /*============================ Xử lý sự kiện người dùng  =============================*/
+    private void toggleMore() {
+        showingMore =!showingMore;
+        setMoreVisible(showingMore);
+    }
+    private void onItemSelected(TagItem item) {
+        showLoading(true);
+        if (item != null) {
+            // Resetting lastLoadedId lets the next response through the repeat check, even if it
+            // hashes the same as the last one.
+            lastLoadedId=-2;
+            setTagTitle(item.label);
+            selectedItem = item;
+            if(viewModel!=null){
+                viewModel.selectItem(item);
+            }
+            loadDetail();
+        }
+    }
+    private void onEntryClicked(FeedEntry entry) {
+        if (pageAdapter == null || entry == null) {
+             return;
+         }
+         List<FeedEntry> current =
+                 (List<FeedEntry>) pageAdapter.getCurrentList();
+        // index ends at the match, or at size - 1 when nothing matches. In that case the last
+        // entry is used, and an empty list leaves index at -1.
+        int index = -1;
+        for (FeedEntry e : current) {
+            index++;
+            if (entry.id.equals(e.id) && entry.section.equals(e.section)) {
+                break;
+            }
+        }
+         if (index < 0) {
+             return;
+         }
+         // This check cannot trigger after the loop above, but it guards subList against a bad
+         // start index.
+         if (current.size() <= index) {
+             return;
+         }
+         if(!(getActivity() instanceof MainActivity)){
+             return;
+         }
+        try {
+            SourceKey sourceKey = SourceKey.KEY_DT_TAG_SPECIAL;
+            // The tapped entry and everything after it are handed on. subList is a view backed by
+            // the adapter's current list.
+            List<FeedEntry> items = current.subList(index,current.size());
+             ConfigManager.getInstance().loadItems(
+                     items,
+                     sourceKey
+             );
+             Bundle args = new Bundle();
+             // The target fragment reads its source from this code under the key "emML".
+             args.putInt("emML", sourceKey.getCode());
+             NavHostFragment.findNavController(this).navigate(
+                     R.id.action_detail_TagSpecialFragment_to_detailListImageFragment,
+                     args
+             );
+         } catch (IllegalArgumentException | IllegalStateException e) {
+             ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
+         }
+    }
+
+    /*============================ Phương thức hỗ trợ  =============================*/
+    private void setTagTitle(String title){
+        if (binding == null) {
+            return;
+        }
+        // Shows "<more> #<label>". An invalid label gives just "<more> #".
+        String text=String.format("%s #%s",getString(R.string.str_more),
+                TextUtils.getInstance().isValid(title)?title:"");
+        binding.moreText.setText(text);
+    }
+    // Hiển thị các phần phụ
+    private void setMoreVisible(boolean visible) {
+        if (binding == null) {
+            return;
+        }
+        // INVISIBLE keeps the picker's layout space reserved, while the close button uses GONE and
+        // gives its space back.
+        binding.moreText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.imageRecycler.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.closeMoreButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    //Hiển thi nút Sort
+    private void setSortVisible(boolean visible) {
+        if (binding == null) {
+            return;
+        }
+        binding.sortButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
+     * This cast assumes the host is MainActivity. Any other host throws ClassCastException.
+     */
+    private void showLoading(boolean visible) {
+        if (getActivity() == null) {
+            return;
+        }
+        ((MainActivity) getActivity()).setLoading(visible);
+    }
+    /**
+     * At setup the page list is still empty, so the loading indicator turns on until data arrives.
+     */
+    private void updateEmptyState() {
+        boolean isEmpty = true;
+        if (pageAdapter != null && pageAdapter.getCurrentList() != null) {
+            isEmpty = pageAdapter.getCurrentList().isEmpty();
+        }
+        showLoading(isEmpty);
+    }
+
+}

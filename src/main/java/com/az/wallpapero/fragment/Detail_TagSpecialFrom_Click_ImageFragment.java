@@ -1,0 +1,497 @@
+package com.az.wallpapero.fragment;
+
+import app.content.ShuffledSectionLoader;
+import app.content.SpTagFeedLoader;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.adapter.OriginalImageAdapter;
+import app.adapter.TagIndexAdapter;
+import app.binding.DetailBinding;
+import app.wallpaper.ClickListener;
+import app.wallpaper.ConfigManager;
+import app.wallpaper.HashCalculator;
+import app.wallpaper.NumberParser;
+import app.wallpaper.TextUtils;
+
+import com.az.wallpapero.R;
+import com.az.wallpapero.activities.MainActivity;
+import com.az.wallpapero.utils.GridLayoutManagerWrapper;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import source.SourceKey;
+
+import callback.Callback;
+
+import model.TagItem;
+
+import response.SectionResponse;
+import response.SpTagItem;
+
+import task.ConfigResult;
+
+import feed.FeedEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import resolver.ImagePathResolver;
+
+import viewmodel.TagViewModel;
+
+/**
+ * Same screen as Detail_TagSpecialFragment, but the page ids come from the SpTag feed for childId
+ * instead of the arguments, and tapping an entry goes back instead of navigating forward.
+ */
+public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagViewModel> {
+
+    /*============================ Biến  =============================*/
+    private final int pageLimit =1;
+    DetailBinding binding;
+    private String title;
+    private boolean showingMore;
+    private OriginalImageAdapter pageAdapter;
+    private TagIndexAdapter imageAdapter;
+    List<TagItem> items=new ArrayList<>();
+    TagItem selectedItem;
+
+    /**
+     * lastLoadedId and lastImageId start unequal (-2 and -1), so the first feed result is always
+     * applied and built into items.
+     */
+    private int lastLoadedId = -2;
+    /**
+     * currentId and lastPageId start unequal (-2 and -1) for the same reason. releaseResources
+     * restores exactly these values.
+     */
+    private int currentId = -2;
+    private int lastPageId = -1;
+    private int lastImageId = -1;
+
+    private String childId;
+
+    /*============================ Khởi tạo  =============================*/
+
+    @Override
+    protected Class<TagViewModel> getViewModelClass() {
+        return TagViewModel.class;
+    }
+
+    @Override
+    protected void observeData() {
+        if (viewModel == null) return;
+        viewModel.getDetailData().observe(
+                getViewLifecycleOwner(),
+                this::onDetailResponse
+        );
+        // Page ids arrive here. onImagesResponse builds the items, then starts the detail load, so
+        // the two loads always run in sequence.
+        viewModel.getImages(childId).observe(
+                getViewLifecycleOwner(),
+                this::onImagesResponse
+        );
+    }
+    @Override
+    protected void setupViews() {
+        if (binding == null) return;
+        updateEmptyState();
+        binding.titleText.setText(title);
+        observeRemoteConfig();
+    }
+    @Override
+    protected void releaseResources() {
+        lastPageId = -1;
+        currentId = -2;
+        if (pageAdapter != null) {
+            pageAdapter.release();
+            pageAdapter = null;
+        }
+        if (imageAdapter != null) {
+            imageAdapter.release();
+            imageAdapter = null;
+        }
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = DetailBinding.inflate(
+                inflater,
+                container,
+                false
+        );
+        initViews();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    /*============================ Private Func  =============================*/
+    private void loadImages() {
+        if (getActivity() == null) {
+            return;
+        }
+        final String url = ConfigManager.getInstance().getSv1Url();
+        SpTagFeedLoader.getInstance().load(
+                getActivity().getApplicationContext(),
+                url,
+                new Callback<List<SpTagItem>, Exception>() {
+                    @Override
+                    public void onSuccess(List<SpTagItem> result) {
+                        showLoading(false);
+                        if(result==null||result.isEmpty()){
+                            showToast(getString(R.string.str_data_empty));
+                            return;
+                        }
+                        // The feed result is dropped once its hash has already been built into
+                        // items; lastImageId is only advanced in onImagesResponse.
+                        if(lastLoadedId == lastImageId){
+                            return;
+                        }
+                        if(viewModel!=null){
+                            viewModel.setImages(result);
+                        }
+                        // The hash is stored after setImages, and onImagesResponse compares
+                        // lastImageId against it to decide whether to rebuild.
+                        lastLoadedId =HashCalculator.getInstance().hashTagList(result);
+                    }
+
+                    @Override
+                    public void onFailure(Exception error) {
+
+                    }
+                }
+        );
+
+    }
+    private void loadDetail() {
+        if (getActivity() == null) {
+            return;
+        }
+        final String url = ConfigManager.getInstance().getSv1Url();
+        if (selectedItem==null) {
+            showToast(getString(R.string.str_data_empty));
+            return;
+        }
+        ShuffledSectionLoader.getInstance().load(
+                getActivity().getApplicationContext(),
+                url,
+                selectedItem.pageId,
+                new Callback<SectionResponse, Exception>() {
+                    @Override
+                    public void onSuccess(SectionResponse result) {
+                        showLoading(false);
+                        if(result==null){
+                            showToast(getString(R.string.str_data_empty));
+                            return;
+                        }
+                        // The result is skipped once onDetailLoaded has already stored this
+                        // response's hash in lastPageId.
+                        if(currentId == lastPageId){
+                            return;
+                        }
+                        if(viewModel==null||selectedItem==null){
+                            return;
+                        }
+                        viewModel.setDetail(childId,selectedItem.number,result);
+                        currentId = HashCalculator.getInstance().hashSection(result);
+                    }
+
+                    @Override
+                    public void onFailure(Exception ex) {
+                        showError(ex);
+                        showLoading(false);
+                        handleException(ex);
+                    }
+                }
+        );
+
+    }
+    /*============================ Xử lý dữ liệu  =============================*/
+    private void observeRemoteConfig() {
+        FirebaseRemoteConfig
+                .getInstance()
+                .fetchAndActivate()
+                .addCompleteListener(this::onRemoteConfig)
+                .addFailureListener(this::showException);
+    }
+
+    /*============================ Setup sự kiện  =============================*/
+
+    private void setListeners() {
+        if (pageAdapter != null) {
+            pageAdapter.setListener(this::onPageClicked);
+        }
+        if (imageAdapter != null) {
+            imageAdapter.setListener(this::onItemSelected);
+        }
+        if (binding == null) return;
+        binding.backButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                if(getActivity()==null){
+                    return;
+                }
+                getActivity().onBackPressed();
+            }
+        });
+
+        binding.sortButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                toggleMore();
+            }
+        });
+        binding.closeMoreButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                showingMore = false;
+                setMoreVisible(false);
+            }
+        });
+    }
+
+    /*============================ Xử lý sự kiện =============================*/
+    private void sortItems() {
+        // sortItems needs imageAdapter to be created first; setupImageList does this in
+        // onCreateView.
+        if (items != null) {
+            if (items.size() > 1) {
+                imageAdapter.submitList(items);
+            }
+        }
+    }
+
+    private void onDetailLoaded(SectionResponse response) {
+        boolean isEmpty = true;
+        if (response != null) {
+            // lastPageId only changes while it differs from currentId, so a repeated response
+            // leaves it as it is.
+            if(lastPageId != currentId) {
+                lastPageId = HashCalculator.getInstance().hashSection(response);
+            }
+            if (pageAdapter != null) {
+                pageAdapter.submitList(response.entries);
+            }
+            // A null entries list throws here; an empty one keeps the loading indicator on.
+            isEmpty = response.entries.isEmpty();
+        }
+        showLoading(isEmpty);
+    }
+
+    private void readArguments() {
+        title = "";
+        String child="";
+        if(getArguments()!=null){
+            title = getArguments().getString("title");
+            // This may be null if the key is missing, and it is passed as is to getImages and
+            // setDetail.
+            child = getArguments().getString("idChild");
+        }
+        childId = child;
+    }
+    private void setupImageList() {
+        if (binding == null) {
+            return;
+        }
+        if(imageAdapter==null){
+            imageAdapter = new TagIndexAdapter();
+        }
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*5);
+        binding.imageRecycler.setLayoutManager(manager);
+        binding.imageRecycler.setAdapter(imageAdapter);
+    }
+
+    private void buildItems(List<String> ids){
+        if (ids== null) {
+            return;
+        }
+        items= new ArrayList<>();
+        int i=0;
+        for(String id:ids){
+            TagItem item=new TagItem();
+            item.label=""+i;
+            item.pageId=id;
+            item.parentId=childId;
+            String dcr= ConfigManager.getInstance().getDcr();
+            String path= ImagePathResolver.getInstance().resolvePath(id,dcr);
+            // The suffix keeps its leading underscore, so "x_7" gives "_7". A path with no '_'
+            // makes substring(-1) throw.
+            String textNumber=path.substring(path.lastIndexOf("_"));
+            item.number=(int) NumberParser.getInstance().parse(textNumber);
+            i++;
+            items.add(item);
+        }
+        // An empty ids list throws here, because get(0) has no element.
+        selectedItem=items.get(0);
+    }
+    private void initViews() {
+        if (binding == null) {
+            return;
+        }
+        readArguments();
+        showLoading(false);
+        if(pageAdapter==null){
+            pageAdapter = new OriginalImageAdapter();
+        }
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.pageRecycler.getContext(), pageLimit*3);
+        binding.pageRecycler.setLayoutManager(manager);
+        binding.pageRecycler.setAdapter(pageAdapter);
+        setupImageList();
+        // The button stays hidden until the feed shows there is more than one page id.
+        setSortVisible(false);
+        setMoreVisible(showingMore);
+        setListeners();
+    }
+
+    /*============================ Xử lý phản hồi từ server =============================*/
+    private void onRemoteConfig(ConfigResult result) {
+        if (result.shouldRefresh()) {
+            ConfigManager.getInstance().refresh();
+            // Loads the feed, not the detail; the detail load follows from onImagesResponse.
+            loadImages();
+        } else {
+            showResult(result);
+        }
+    }
+
+    private void onDetailResponse(SectionResponse response) {
+        if (response == null) {
+            return;
+        }
+        onDetailLoaded(response);
+    }
+
+    private void onImagesResponse(SpTagItem spTagItem){
+        if(spTagItem==null){
+            return;
+        }
+        if(spTagItem.ids==null){
+            return;
+        }
+        // Items are rebuilt only for a new feed hash, so the user's selectedItem survives repeated
+        // emissions.
+        if(lastImageId != lastLoadedId){
+            lastImageId = lastLoadedId;
+            buildItems(spTagItem.ids);
+        }
+        if(viewModel!=null){
+            // selectedItem is still null when the emission brought no new hash and no items were
+            // built earlier; loadDetail then shows the empty toast.
+            viewModel.selectItem(selectedItem);
+        }
+        setSortVisible(spTagItem.ids!=null&&spTagItem.ids.size()>1);
+        sortItems();
+        loadDetail();
+    }
+    /*============================ Xử lý sự kiện người dùng  =============================*/
+    private void toggleMore() {
+        showingMore =!showingMore;
+        setMoreVisible(showingMore);
+    }
+    private void onItemSelected(TagItem item) {
+        showLoading(true);
+        if (item != null) {
+            // Resetting currentId lets the next detail response through, even if it hashes the
+            // same as the last one.
+            currentId=-2;
+            setTagTitle(item.label);
+            selectedItem = item;
+            if(viewModel!=null){
+                viewModel.selectItem(item);
+            }
+            loadDetail();
+        }
+    }
+    private void onPageClicked(FeedEntry entry) {
+        if (pageAdapter == null || entry == null) {
+             return;
+         }
+         List<FeedEntry> current =
+                 (List<FeedEntry>) pageAdapter.getCurrentList();
+        // When nothing matches, index ends at size - 1; an empty list leaves it at -1.
+        int index = -1;
+        for (FeedEntry e : current) {
+            index++;
+            if (entry.id.equals(e.id) && entry.section.equals(e.section)) {
+                break;
+            }
+        }
+         if (index < 0) {
+             return;
+         }
+         if (current.size() <= index) {
+             return;
+         }
+         if(!(getActivity() instanceof MainActivity)){
+             return;
+         }
+        try {
+            // Enables ConfigManager before the entries are loaded into it, and before going back
+            // to the previous screen.
+            ConfigManager.getInstance().setEnabled(true);
+            SourceKey sourceKey = SourceKey.KEY_DT_TAG_SPECIAL;
+            List<FeedEntry> items = current.subList(index,current.size());
+             ConfigManager.getInstance().loadItems(
+                     items,
+                     sourceKey
+             );
+             // The result goes back through ConfigManager, not through navigation arguments.
+             getActivity().onBackPressed();
+         } catch (IllegalArgumentException | IllegalStateException e) {
+             ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
+         }
+    }
+
+    /*============================ Phương thức hỗ trợ  =============================*/
+    private void setTagTitle(String title){
+        if (binding == null) {
+            return;
+        }
+        String text=String.format("%s #%s",getString(R.string.str_more),
+                TextUtils.getInstance().isValid(title)?title:"");
+        binding.moreText.setText(text);
+    }
+    // Hiển thị các phần phụ
+    private void setMoreVisible(boolean visible) {
+        if (binding == null) {
+            return;
+        }
+        binding.moreText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.imageRecycler.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.closeMoreButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    //Hiển thi nút Sort
+    private void setSortVisible(boolean visible) {
+        if (binding == null) {
+            return;
+        }
+        binding.sortButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void showLoading(boolean visible) {
+        if (getActivity() == null) {
+            return;
+        }
+        ((MainActivity) getActivity()).setLoading(visible);
+    }
+    private void updateEmptyState() {
+        boolean isEmpty = true;
+        if (pageAdapter != null && pageAdapter.getCurrentList() != null) {
+            isEmpty = pageAdapter.getCurrentList().isEmpty();
+        }
+        showLoading(isEmpty);
+    }
+
+}
