@@ -74,7 +74,7 @@ public class AlbumTagAdapter extends AsyncDiffAdapter<AlbumTagItem, RecyclerView
             this.listener = listener;
             this.titleView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onItemClicked();
                 }
             });

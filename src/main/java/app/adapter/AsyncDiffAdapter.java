@@ -87,7 +87,7 @@ public abstract class AsyncDiffAdapter<T, V extends RecyclerView.ViewHolder> ext
         // replaces it and no new diff starts until that applyDiff finishes.
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(currentList, newList), false);
         // Broadcast the newList to notify the subscribers RecyclerView to dispatch the change into the Adapter
-        executors.mainExecutor().execute(() -> applyDiff(newList, diffResult));
+        executors.mainThread().execute(() -> applyDiff(newList, diffResult));
     }
 
     private List<T> snapshot(List<T> list) {

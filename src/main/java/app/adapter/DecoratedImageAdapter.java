@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmaptransforms.BaseTransformation;
-import bitmaptransforms.ImageTransformation;
-import bitmaptransforms.MarginTransformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.az.wallpapero.R;
 
 import java.util.Arrays;
 
-import image.ImageItem;
-import imageoptions.ImageLoadOptions;
-import imagetransforms.CombinedTransformation;
+import model.ImageItem;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import resolver.ImagePathResolver;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
@@ -81,7 +81,7 @@ public class DecoratedImageAdapter extends AsyncDiffAdapter<ImageItem, RecyclerV
 
             this.imageView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onItemClicked();
                 }
             });
@@ -103,9 +103,9 @@ public class DecoratedImageAdapter extends AsyncDiffAdapter<ImageItem, RecyclerV
             if (this.imageView != null) {
                 String url = ImagePathResolver.getInstance().resolve(item.thumb, ConfigManager.getInstance().getDcr());
                 url = ConfigManager.getInstance().replaceSuffix(url, ConfigManager.getInstance().getThumbSize());
-                // Each bind creates a new transformation chain, applying the image transform and
-                // then a margin of dimen_5dp pixels.
-                com.bumptech.glide.Glide.with(imageView.getContext()).load(url).f(ImageLoadOptions.DEFAULT).h0(new CombinedTransformation<>(Arrays.asList(new BaseTransformation[]{new ImageTransformation(), new MarginTransformation(this.imageView.getResources().getDimensionPixelOffset(R.dimen.dimen_5dp))}))).into(imageView);
+                // Each bind creates a new transformation chain: a centre crop, then corners rounded
+                // by dimen_5dp pixels.
+                com.bumptech.glide.Glide.with(imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new MultiTransformation<>(Arrays.asList(new BitmapTransformation[]{new CenterCrop(), new RoundedCorners(this.imageView.getResources().getDimensionPixelOffset(R.dimen.dimen_5dp))}))).into(imageView);
             }
         }
 

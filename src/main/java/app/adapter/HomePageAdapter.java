@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import feed.FeedEntry;
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import resolver.ImagePathResolver;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
@@ -79,27 +79,27 @@ public class HomePageAdapter extends AsyncDiffAdapter<FeedEntry, RecyclerView.Vi
 
             downloadButton.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onDownloadClicked();
                 }
             });
 
             wallpaperButton.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onSetWallpaperClicked();
                 }
             });
             shareButton.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onShareClicked();
                 }
             });
 
             this.thumbView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onThumbnailClicked();
                 }
             });
@@ -123,7 +123,7 @@ public class HomePageAdapter extends AsyncDiffAdapter<FeedEntry, RecyclerView.Vi
             url = ConfigManager.getInstance().replaceSuffix(url, ConfigManager.getInstance().getDetailSize());
 
             if (this.thumbView != null)
-                com.bumptech.glide.Glide.with(this.thumbView.getContext()).load(url).c().f(ImageLoadOptions.DEFAULT).into(this.thumbView);
+                com.bumptech.glide.Glide.with(this.thumbView.getContext()).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.thumbView);
         }
 
         void onThumbnailClicked() {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.az.wallpapero.R;
 
-import image.ImageItem;
-import imageoptions.ImageLoadOptions;
+import model.ImageItem;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import resolver.ImagePathResolver;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
@@ -69,7 +69,7 @@ public class ImageListAdapter extends AsyncDiffAdapter<ImageItem, RecyclerView.V
             this.imageView = itemView.findViewById(R.id.ivThumbImgAdapterItem);
             this.imageView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onItemClicked();
                 }
             });
@@ -92,7 +92,7 @@ public class ImageListAdapter extends AsyncDiffAdapter<ImageItem, RecyclerView.V
             // exists.
             url = ConfigManager.getInstance().replaceSuffix(url, ConfigManager.getInstance().getThumbSize());
             if (this.imageView != null) {
-                com.bumptech.glide.Glide.with(imageView.getContext()).load(url).f(ImageLoadOptions.DEFAULT).into(imageView);
+                com.bumptech.glide.Glide.with(imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             }
         }
 

@@ -10,7 +10,7 @@ import com.az.wallpapero.fragment.ChildImgForPagerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageItem;
+import model.ImageItem;
 
 /**
  * Page ids are the hashCode of each item's id, so two ids with the same hash share one page state.
@@ -33,7 +33,7 @@ public class ImagePagerAdapter extends FragmentStateAdapter {
         // Pages whose id hash is in the current list are kept; anything else falls back to the
         // base check.
         for (ImageItem item : images) {
-            if (item.id.hashCode() == itemId) return true;
+            if (item.id_img.hashCode() == itemId) return true;
         }
         return super.containsItem(itemId);
     }
@@ -45,8 +45,8 @@ public class ImagePagerAdapter extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         bundle.putString("thumb", item.thumb);
         bundle.putInt("position", position);
-        bundle.putString("link_img", item.link);
-        bundle.putString("id_img", item.id);
+        bundle.putString("link_img", item.link_img);
+        bundle.putString("id_img", item.id_img);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -61,6 +61,6 @@ public class ImagePagerAdapter extends FragmentStateAdapter {
     @Override
     public long getItemId(int position) {
         // 返回唯一标识
-        return images.get(position).id.hashCode();
+        return images.get(position).id_img.hashCode();
     }
 }

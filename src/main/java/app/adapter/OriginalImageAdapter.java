@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.az.wallpapero.R;
 
 import feed.FeedEntry;
-import imageoptions.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import resolver.ImagePathResolver;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
@@ -71,7 +71,7 @@ public class OriginalImageAdapter extends AsyncDiffAdapter<FeedEntry, RecyclerVi
 
             this.imageView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onItemClicked();
                 }
             });
@@ -96,7 +96,7 @@ public class OriginalImageAdapter extends AsyncDiffAdapter<FeedEntry, RecyclerVi
             url = ConfigManager.getInstance().replaceSuffix(url, ConfigManager.getInstance().getThumbSize());
 
             if (this.imageView != null)
-                com.bumptech.glide.Glide.with(this.imageView.getContext()).load(url).f(ImageLoadOptions.DEFAULT).into(this.imageView);
+                com.bumptech.glide.Glide.with(this.imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.imageView);
         }
 
         void onItemClicked() {

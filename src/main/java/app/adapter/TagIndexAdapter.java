@@ -75,7 +75,7 @@ public class TagIndexAdapter extends AsyncDiffAdapter<TagItem, RecyclerView.View
             this.listener = listener;
             this.titleButton.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     onItemClicked();
                 }
             });
@@ -93,7 +93,7 @@ public class TagIndexAdapter extends AsyncDiffAdapter<TagItem, RecyclerView.View
             this.item = item;
             if (this.titleButton != null) {
                 // 根据不同的语言环境添加参数
-                this.titleButton.setText(String.format(Locale.getDefault(), "#%s", item.name));
+                this.titleButton.setText(String.format(Locale.getDefault(), "#%s", item.index));
             }
         }
 

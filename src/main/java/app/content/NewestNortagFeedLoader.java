@@ -65,7 +65,7 @@ public class NewestNortagFeedLoader {
      */
     private void onRequestError(RequestError queryError) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValidMessage(queryError.getCause().getMessage())) {
+        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));

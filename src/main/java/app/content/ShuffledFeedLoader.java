@@ -10,7 +10,7 @@ import callback.Callback;
 
 import model.FeedResponse;
 
-import entry.FeedEntry;
+import feed.FeedEntry;
 
 import java.util.Collections;
 import java.util.List;
@@ -55,9 +55,9 @@ public class ShuffledFeedLoader {
      */
     private void onLoaded(String fileName, FeedResponse response) {
         if (response != null) {
-            List<FeedEntry> originData = response.items;
+            List<FeedEntry> originData = response.lt_data_img;
             if (originData != null && originData.size() > 0) {
-                Collections.shuffle(response.items);
+                Collections.shuffle(response.lt_data_img);
             }
             deliverResult(response);
         } else {
@@ -70,7 +70,7 @@ public class ShuffledFeedLoader {
      */
     private void onRequestError(RequestError queryError) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValidMessage(queryError.getCause().getMessage())) {
+        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));

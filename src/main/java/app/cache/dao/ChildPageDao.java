@@ -2,25 +2,27 @@ package app.cache.dao;
 
 import androidx.lifecycle.LiveData;
 
-import image.ImageItem;
+import model.ImageItem;
 
 import java.util.List;
 
 /**
- * Image pages grouped by parent id and also addressed by tag id plus page index.
+ * Kept images (Table_Child_Data_Image_V1_Model) grouped by the source they were kept from
+ * (parentId / index: a constant.SourceKey value, e.g. bookmarks or history), and addressed by
+ * image id plus source.
  */
 public interface ChildPageDao {
   void insert(ImageItem entity);
 
   /**
-   * Returns every page of one parent as a list.
+   * Returns every image kept from one source, the latest first.
    */
   LiveData<List<ImageItem>> getPagesByParent(int parentId);
 
   void deleteByParent(int parentId);
 
   /**
-   * Removes the page for one tag id at one index.
+   * Removes one image kept from one source.
    */
   void deleteByIdAndPage(String idTag, int index);
 

@@ -3,7 +3,7 @@ package app.cache.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
 
 import model.HomeFunctionEntity;
 
@@ -15,92 +15,92 @@ import java.util.concurrent.Callable;
  * Keeps the home function record; clear empties the table and getAll reads back its first row.
  */
 public final class HomeFunctionDaoImpl implements HomeFunctionDao {
-  private final h0_2 db;
+  private final RoomDatabase db;
 
-  private final x0.f_2<HomeFunctionEntity> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<HomeFunctionEntity> insertionAdapter;
 
-  private final x0.l_2 deleteStatement;
+  private final androidx.room.SharedSQLiteStatement deleteStatement;
 
-  public HomeFunctionDaoImpl(final h0_2 __db) {
+  public HomeFunctionDaoImpl(final RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapter = new x0.f_2<HomeFunctionEntity>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<HomeFunctionEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // IGNORE keeps any conflicting existing row, so callers wanting new data go through
         // replace.
         return "INSERT OR IGNORE INTO `table_ParentOne_HOME_FUNCTION_V1_Model` (`hc_lt_data_img`,`hc_lt_nortag`,`hc_lt_page`,`hc_lt_sptag`,`lt_data_img`,`lt_nortag`,`lt_page`,`lt_sptag`,`name_cl_hm`,`name_parent`,`thumb`,`total_img`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final c1.n_2 statement, final HomeFunctionEntity value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final HomeFunctionEntity value) {
         // Bind positions 1 to 12 must follow the column list order above.
         if (value.hc_lt_data_img == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, value.hc_lt_data_img);
+          statement.bindString(1, value.hc_lt_data_img);
         }
         if (value.hc_lt_nortag == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, value.hc_lt_nortag);
+          statement.bindString(2, value.hc_lt_nortag);
         }
         if (value.hc_lt_page == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, value.hc_lt_page);
+          statement.bindString(3, value.hc_lt_page);
         }
         if (value.hc_lt_sptag == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, value.hc_lt_sptag);
+          statement.bindString(4, value.hc_lt_sptag);
         }
         final String _tmp = converter.Converters.dataImgToString(value.lt_data_img);
         if (_tmp == null) {
-          statement.T(5);
+          statement.bindNull(5);
         } else {
-          statement.p(5, _tmp);
+          statement.bindString(5, _tmp);
         }
         final String _tmp_1 = converter.Converters.norTagToString(value.lt_nortag);
         if (_tmp_1 == null) {
-          statement.T(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
         // lt_page is stored as its converted string, NULL when the converter returns null.
         final String _tmp_2 = converter.Converters.pageToString(value.lt_page);
         if (_tmp_2 == null) {
-          statement.T(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, _tmp_2);
+          statement.bindString(7, _tmp_2);
         }
         final String _tmp_3 = converter.Converters.spTagToString(value.lt_sptag);
         if (_tmp_3 == null) {
-          statement.T(8);
+          statement.bindNull(8);
         } else {
-          statement.p(8, _tmp_3);
+          statement.bindString(8, _tmp_3);
         }
         if (value.name_cl_hm == null) {
-          statement.T(9);
+          statement.bindNull(9);
         } else {
-          statement.p(9, value.name_cl_hm);
+          statement.bindString(9, value.name_cl_hm);
         }
         if (value.name_parent == null) {
-          statement.T(10);
+          statement.bindNull(10);
         } else {
-          statement.p(10, value.name_parent);
+          statement.bindString(10, value.name_parent);
         }
         if (value.thumb == null) {
-          statement.T(11);
+          statement.bindNull(11);
         } else {
-          statement.p(11, value.thumb);
+          statement.bindString(11, value.thumb);
         }
         // total_img is a primitive and is always bound.
-        statement.A(12, value.total_img);
+        statement.bindLong(12, value.total_img);
       }
     };
-    this.deleteStatement = new x0.l_2(__db) {
+    this.deleteStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause: every row in the table is deleted.
         return "DELETE FROM table_ParentOne_HOME_FUNCTION_V1_Model";
       }
@@ -115,27 +115,27 @@ public final class HomeFunctionDaoImpl implements HomeFunctionDao {
   public LiveData<HomeFunctionEntity> getAll() {
     final String _sql = "select * from table_ParentOne_HOME_FUNCTION_V1_Model";
     // The query has no arguments, hence zero bind slots.
-    final x0.k_2 _statement = x0.k_2.j(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Re-runs on each change to the table, so replace can emit an empty result between clear and
     // insert.
-    return this.db.l().e(new String[] {"table_ParentOne_HOME_FUNCTION_V1_Model"}, false, new Callable<HomeFunctionEntity>() {
+    return this.db.getInvalidationTracker().createLiveData(new String[] {"table_ParentOne_HOME_FUNCTION_V1_Model"}, false, new Callable<HomeFunctionEntity>() {
       @Override
       public HomeFunctionEntity call() {
         final HomeFunctionEntity _result;
-        final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfHcLtDataImg = z0.b_2.e(_cursor, "hc_lt_data_img");
-          final int _cursorIndexOfHcLtNortag = z0.b_2.e(_cursor, "hc_lt_nortag");
-          final int _cursorIndexOfHcLtPage = z0.b_2.e(_cursor, "hc_lt_page");
-          final int _cursorIndexOfHcLtSptag = z0.b_2.e(_cursor, "hc_lt_sptag");
-          final int _cursorIndexOfLtDataImg = z0.b_2.e(_cursor, "lt_data_img");
-          final int _cursorIndexOfLtNortag = z0.b_2.e(_cursor, "lt_nortag");
-          final int _cursorIndexOfLtPage = z0.b_2.e(_cursor, "lt_page");
-          final int _cursorIndexOfLtSptag = z0.b_2.e(_cursor, "lt_sptag");
-          final int _cursorIndexOfNameClHm = z0.b_2.e(_cursor, "name_cl_hm");
-          final int _cursorIndexOfNameParent = z0.b_2.e(_cursor, "name_parent");
-          final int _cursorIndexOfThumb = z0.b_2.e(_cursor, "thumb");
-          final int _cursorIndexOfTotalImg = z0.b_2.e(_cursor, "total_img");
+          final int _cursorIndexOfHcLtDataImg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hc_lt_data_img");
+          final int _cursorIndexOfHcLtNortag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hc_lt_nortag");
+          final int _cursorIndexOfHcLtPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hc_lt_page");
+          final int _cursorIndexOfHcLtSptag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hc_lt_sptag");
+          final int _cursorIndexOfLtDataImg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lt_data_img");
+          final int _cursorIndexOfLtNortag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lt_nortag");
+          final int _cursorIndexOfLtPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lt_page");
+          final int _cursorIndexOfLtSptag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lt_sptag");
+          final int _cursorIndexOfNameClHm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name_cl_hm");
+          final int _cursorIndexOfNameParent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name_parent");
+          final int _cursorIndexOfThumb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+          final int _cursorIndexOfTotalImg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_img");
           // With several rows present only the first is returned, in whatever order the database
           // yields.
           if(_cursor.moveToFirst()) {
@@ -217,7 +217,7 @@ public final class HomeFunctionDaoImpl implements HomeFunctionDao {
       // Releases the query once the callable is no longer referenced.
       @Override
       protected void finalize() {
-        _statement.E();
+        _statement.release();
       }
     });
   }
@@ -225,15 +225,15 @@ public final class HomeFunctionDaoImpl implements HomeFunctionDao {
   @Override
   public void clear() {
     // The shared delete statement is returned in finally even if execution fails.
-    this.db.d();
-    final c1.n_2 _stmt = this.deleteStatement.a();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+    this.db.beginTransaction();
     try {
-      _stmt.q();
-      this.db.C();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.i();
-      this.deleteStatement.f(_stmt);
+      this.db.endTransaction();
+      this.deleteStatement.release(_stmt);
     }
   }
 
@@ -245,14 +245,14 @@ public final class HomeFunctionDaoImpl implements HomeFunctionDao {
 
   @Override
   public void insert(final HomeFunctionEntity entity) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       // Committed only when the insert returns normally.
-      this.insertionAdapter.i(entity);
-      this.db.C();
+      this.insertionAdapter.insert(entity);
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.i();
+      this.db.endTransaction();
     }
   }
 }

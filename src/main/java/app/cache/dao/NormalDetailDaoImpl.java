@@ -3,7 +3,7 @@ package app.cache.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
 
 import model.FeedResponse;
 
@@ -16,80 +16,80 @@ import java.util.concurrent.Callable;
  * their own transaction.
  */
 public final class NormalDetailDaoImpl implements ChildOneThreeDao {
-  private final h0_2 db;
+  private final RoomDatabase db;
 
-  private final x0.f_2<FeedResponse> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<FeedResponse> insertionAdapter;
 
-  private final x0.l_2 deleteStatement;
+  private final androidx.room.SharedSQLiteStatement deleteStatement;
 
-  public NormalDetailDaoImpl(final h0_2 __db) {
+  public NormalDetailDaoImpl(final RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapter = new x0.f_2<FeedResponse>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<FeedResponse>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Insert is IGNORE, so a row whose key already exists is kept unchanged; use replace to
         // overwrite a stored page.
         return "INSERT OR IGNORE INTO `table_ParentOne_TAGNORMAL_Detail_With_IMAGE_ALL_V1_Model` (`hc_lt_data_img`,`hc_lt_nortag`,`hc_lt_sptag`,`id_nortag`,`index_page`,`lt_data_img`,`lt_nortag`,`lt_sptag`,`name_nortag`,`total_img`,`total_page`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final c1.n_2 statement, final FeedResponse value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final FeedResponse value) {
         // Placeholder order must match the column list above: position 1 to 11 in the same
         // sequence, or values land in the wrong columns.
         if (value.hc_lt_data_img == null) {
-          statement.T(1);
+          statement.bindNull(1);
         } else {
-          statement.p(1, value.hc_lt_data_img);
+          statement.bindString(1, value.hc_lt_data_img);
         }
         if (value.hc_lt_nortag == null) {
-          statement.T(2);
+          statement.bindNull(2);
         } else {
-          statement.p(2, value.hc_lt_nortag);
+          statement.bindString(2, value.hc_lt_nortag);
         }
         if (value.hc_lt_sptag == null) {
-          statement.T(3);
+          statement.bindNull(3);
         } else {
-          statement.p(3, value.hc_lt_sptag);
+          statement.bindString(3, value.hc_lt_sptag);
         }
         if (value.id_nortag == null) {
-          statement.T(4);
+          statement.bindNull(4);
         } else {
-          statement.p(4, value.id_nortag);
+          statement.bindString(4, value.id_nortag);
         }
         // index_page, total_img and total_page are primitives and are always bound, never NULL.
-        statement.A(5, value.index_page);
+        statement.bindLong(5, value.index_page);
         // List fields are stored as converted strings; a null string from the converter is bound
         // as SQL NULL.
         final String _tmp = converter.Converters.dataImgToString(value.lt_data_img);
         if (_tmp == null) {
-          statement.T(6);
+          statement.bindNull(6);
         } else {
-          statement.p(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1 = converter.Converters.norTagToString(value.lt_nortag);
         if (_tmp_1 == null) {
-          statement.T(7);
+          statement.bindNull(7);
         } else {
-          statement.p(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = converter.Converters.spTagToString(value.lt_sptag);
         if (_tmp_2 == null) {
-          statement.T(8);
+          statement.bindNull(8);
         } else {
-          statement.p(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         if (value.name_nortag == null) {
-          statement.T(9);
+          statement.bindNull(9);
         } else {
-          statement.p(9, value.name_nortag);
+          statement.bindString(9, value.name_nortag);
         }
-        statement.A(10, value.total_img);
-        statement.A(11, value.total_page);
+        statement.bindLong(10, value.total_img);
+        statement.bindLong(11, value.total_page);
       }
     };
-    this.deleteStatement = new x0.l_2(__db) {
+    this.deleteStatement = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // LIKE with no wildcard in the id matches the exact value, but a % or _ inside the id
         // widens the match to other rows.
         return "DELETE FROM table_ParentOne_TAGNORMAL_Detail_With_IMAGE_ALL_V1_Model where id_nortag LIKE ? and index_page==?";
@@ -105,15 +105,15 @@ public final class NormalDetailDaoImpl implements ChildOneThreeDao {
   public void insert(final FeedResponse entity) {
     // The open-database check runs before the transaction so a misuse fails without leaving a
     // transaction open.
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      this.insertionAdapter.i(entity);
+      this.insertionAdapter.insert(entity);
       // The insert is committed only if the adapter returns normally; an exception ends the
       // transaction without marking success, so nothing is kept.
-      this.db.C();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.i();
+      this.db.endTransaction();
     }
   }
 
@@ -128,35 +128,35 @@ public final class NormalDetailDaoImpl implements ChildOneThreeDao {
   public LiveData<FeedResponse> queryByIdAndPage(final String id, final int page) {
     // Uses the same LIKE match as the delete so a query and a replace address the same rows.
     final String _sql = "select * from table_ParentOne_TAGNORMAL_Detail_With_IMAGE_ALL_V1_Model where id_nortag LIKE ? and index_page = ?";
-    final x0.k_2 _statement = x0.k_2.j(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null id binds NULL, and NULL LIKE anything is never true, so the query returns no row.
     if (id == null) {
-      _statement.T(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     _argIndex = 2;
-    _statement.A(_argIndex, page);
+    _statement.bindLong(_argIndex, page);
     // The LiveData re-runs the query whenever this table changes, including after each half of
     // replace.
-    return this.db.l().e(new String[] {"table_ParentOne_TAGNORMAL_Detail_With_IMAGE_ALL_V1_Model"}, false, new Callable<FeedResponse>() {
+    return this.db.getInvalidationTracker().createLiveData(new String[] {"table_ParentOne_TAGNORMAL_Detail_With_IMAGE_ALL_V1_Model"}, false, new Callable<FeedResponse>() {
       @Override
       public FeedResponse call() {
         final FeedResponse _result;
-        final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfHcLtDataImg = z0.b_2.e(_cursor, "hc_lt_data_img");
-          final int _cursorIndexOfHcLtNortag = z0.b_2.e(_cursor, "hc_lt_nortag");
-          final int _cursorIndexOfHcLtSptag = z0.b_2.e(_cursor, "hc_lt_sptag");
-          final int _cursorIndexOfIdNortag = z0.b_2.e(_cursor, "id_nortag");
-          final int _cursorIndexOfIndexPage = z0.b_2.e(_cursor, "index_page");
-          final int _cursorIndexOfLtDataImg = z0.b_2.e(_cursor, "lt_data_img");
-          final int _cursorIndexOfLtNortag = z0.b_2.e(_cursor, "lt_nortag");
-          final int _cursorIndexOfLtSptag = z0.b_2.e(_cursor, "lt_sptag");
-          final int _cursorIndexOfNameNortag = z0.b_2.e(_cursor, "name_nortag");
-          final int _cursorIndexOfTotalImg = z0.b_2.e(_cursor, "total_img");
-          final int _cursorIndexOfTotalPage = z0.b_2.e(_cursor, "total_page");
+          final int _cursorIndexOfHcLtDataImg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hc_lt_data_img");
+          final int _cursorIndexOfHcLtNortag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hc_lt_nortag");
+          final int _cursorIndexOfHcLtSptag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hc_lt_sptag");
+          final int _cursorIndexOfIdNortag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id_nortag");
+          final int _cursorIndexOfIndexPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "index_page");
+          final int _cursorIndexOfLtDataImg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lt_data_img");
+          final int _cursorIndexOfLtNortag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lt_nortag");
+          final int _cursorIndexOfLtSptag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lt_sptag");
+          final int _cursorIndexOfNameNortag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name_nortag");
+          final int _cursorIndexOfTotalImg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_img");
+          final int _cursorIndexOfTotalPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_page");
           // Only the first matching row is read; further LIKE matches are ignored and no match
           // yields null.
           if(_cursor.moveToFirst()) {
@@ -223,7 +223,7 @@ public final class NormalDetailDaoImpl implements ChildOneThreeDao {
       // Releases the query once the callable is no longer referenced.
       @Override
       protected void finalize() {
-        _statement.E();
+        _statement.release();
       }
     });
   }
@@ -232,23 +232,23 @@ public final class NormalDetailDaoImpl implements ChildOneThreeDao {
   public void deleteByIdAndPage(final String id, final int page) {
     // Arguments are bound to the shared delete statement before the transaction begins; it is
     // returned to the pool in finally even on failure.
-    this.db.d();
-    final c1.n_2 _stmt = this.deleteStatement.a();
+    this.db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
     int _argIndex = 1;
     if (id == null) {
-      _stmt.T(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.p(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     _argIndex = 2;
-    _stmt.A(_argIndex, page);
-    this.db.e();
+    _stmt.bindLong(_argIndex, page);
+    this.db.beginTransaction();
     try {
-      _stmt.q();
-      this.db.C();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.i();
-      this.deleteStatement.f(_stmt);
+      this.db.endTransaction();
+      this.deleteStatement.release(_stmt);
     }
   }
 }

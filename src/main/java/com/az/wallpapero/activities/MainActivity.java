@@ -355,13 +355,13 @@ public class MainActivity extends AppCompatActivity {
 
         dialogCallback = callback;
 
-        if (!TextUtils.getInstance().hasText(title)) {
+        if (!TextUtils.getInstance().isValid(title)) {
             completeDialog(DialogResult.KEY_CANCEL);
 
             return;
         }
 
-        if (!TextUtils.getInstance().hasText(positive)) {
+        if (!TextUtils.getInstance().isValid(positive)) {
             completeDialog(DialogResult.KEY_CANCEL);
 
             return;
@@ -456,7 +456,7 @@ public class MainActivity extends AppCompatActivity {
 
         // An empty remote package name is ignored. Any other name that differs from this package
         // shows the closed dialog.
-        if (TextUtils.getInstance().hasText(remotePackage) && !remotePackage.equals(pkgName)) {
+        if (TextUtils.getInstance().isValid(remotePackage) && !remotePackage.equals(pkgName)) {
 
             showClosedDialog(remotePackage);
         }
@@ -857,7 +857,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void downloadImage(final String url) {
-        if (!TextUtils.getInstance().hasText(url)) {
+        if (!TextUtils.getInstance().isValid(url)) {
 
             return;
         }
@@ -867,8 +867,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Shows the loaded interstitial if there is one. Otherwise it starts loading the next one and
-     * reports "empty" to the callback straight away. The callback is kept, and later ad events go
-     * to it.
+     * reports "empty" to the callback straight away. The callback answers once: the first ad
+     * event after this call takes it.
      */
     public void showInterstitial(ResultCallback<Boolean> callback) {
         if (callback == null) {
@@ -959,7 +959,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showMessage(final String message) {
-        if (!isFinishing() && TextUtils.getInstance().hasText(message)) {
+        if (!isFinishing() && TextUtils.getInstance().isValid(message)) {
 
             // Posted to the main thread so callers on background threads can show a toast.
             executors.mainThread().execute(() -> showToast(message));
@@ -973,7 +973,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        if (throwable != null && TextUtils.getInstance().hasText(throwable.getMessage())) {
+        if (throwable != null && TextUtils.getInstance().isValid(throwable.getMessage())) {
 
             AppLogger.getInstance().logError(throwable.getMessage());
         }
@@ -999,7 +999,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        if (exception != null && TextUtils.getInstance().hasText(exception.getMessage())) {
+        if (exception != null && TextUtils.getInstance().isValid(exception.getMessage())) {
 
             showMessage(getString(R.string.str_please_open_app_again));
             AppLogger.getInstance().logError("Fetch failed:" + exception.getMessage());
@@ -1046,6 +1046,11 @@ public class MainActivity extends AppCompatActivity {
         }
         ViewModelProvider provider = new ViewModelProvider(MainActivity.this);
         provider.get(FavoriteViewModel.class).addItem(item);
+    }
+
+    public void removeFavorite(String id) {
+        ViewModelProvider provider = new ViewModelProvider(MainActivity.this);
+        provider.get(FavoriteViewModel.class).removeItem(id);
     }
 
     protected void initRemoteConfig() {
@@ -1151,7 +1156,7 @@ public class MainActivity extends AppCompatActivity {
      * applyWallpaper using the screen stored here.
      */
     public void requestSetWallpaper(final String url, WallpaperScreen screen) {
-        if (!TextUtils.getInstance().hasText(url)) {
+        if (!TextUtils.getInstance().isValid(url)) {
 
             return;
         }
@@ -1167,7 +1172,7 @@ public class MainActivity extends AppCompatActivity {
         // broadcast hides it.
         setProgressVisible(true);
 
-        if (TextUtils.getInstance().hasText(url)) {
+        if (TextUtils.getInstance().isValid(url)) {
             pendingUrl = url;
             FileDownloader.getInstance().download(getApplicationContext(), url, PendingAction.KEY_SHARE_CLICKED);
         }
@@ -1197,18 +1202,22 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void notifyInterstitialError(final String errorMessage) {
+        ResultCallback<Boolean> callback = interstitialCallback;
+        interstitialCallback = null;
 
-        if (interstitialCallback != null) {
+        if (callback != null) {
 
-            interstitialCallback.onError(errorMessage);
+            callback.onError(errorMessage);
         }
     }
 
     void notifyInterstitialDismissed() {
+        ResultCallback<Boolean> callback = interstitialCallback;
+        interstitialCallback = null;
 
-        if (interstitialCallback != null) {
+        if (callback != null) {
 
-            interstitialCallback.onResult(true);
+            callback.onResult(true);
         }
     }
 
@@ -1219,7 +1228,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         // Formatting with "%s" turns a null text into the literal string "null".
-        binding.layoutLoading.textStatus.setText(String.format("%s", text));
+        binding.layoutLoading.statusText.setText(String.format("%s", text));
     }
 
     public void setProgressVisible(boolean visible) {
@@ -1229,6 +1238,6 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         // INVISIBLE keeps the space the container takes in the layout.
-        binding.layoutLoading.progressContainer.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.layoutLoading.root.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -14,11 +14,11 @@ import com.az.wallpapero.activities.MainActivity;
 import app.wallpaper.AppLogger;
 import app.wallpaper.TextUtils;
 
-import constant.WallpaperTarget;
+import enums.WallpaperScreen;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
-import result.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
 abstract class BaseFragment<M extends ViewModel> extends Fragment {
 
@@ -38,7 +38,7 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
         // image goes to both without asking.
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.N){
             if(getActivity()!=null){
-                ((MainActivity) getActivity()).applyWallpaperTo(imageUrl, WallpaperTarget.KEY_HOME_AND_LOCK_SCREEN);
+                ((MainActivity) getActivity()).requestSetWallpaper(imageUrl, WallpaperScreen.KEY_HOME_AND_LOCK_SCREEN);
             }
             return;
         }
@@ -46,20 +46,20 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
             return;
         }
 
-        ((MainActivity) getActivity()).selectWallpaperTarget(new ResultCallback<WallpaperTarget>() {
+        ((MainActivity) getActivity()).showWallpaperScreenDialog(new ResultCallback<WallpaperScreen>() {
             @Override
             public void onError(String errorKey) {
 
             }
 
             @Override
-            public void onSuccess(WallpaperTarget data) {
+            public void onResult(WallpaperScreen data) {
                 if (data == null) return;
 
                 // The activity is checked again because the callback can arrive after the fragment
                 // has been detached.
                 if(getActivity()!=null){
-                    ((MainActivity) getActivity()).applyWallpaperTo(imageUrl, data);
+                    ((MainActivity) getActivity()).requestSetWallpaper(imageUrl, data);
                 }
 
             }
@@ -76,7 +76,7 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
         if (!TextUtils.getInstance().isValid(imageUrl) || getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).requestPermission(new ResultCallback<Boolean>() {
+        ((MainActivity) getActivity()).showInterstitial(new ResultCallback<Boolean>() {
             // The wallpaper is applied whether the permission request succeeds or fails; only the
             // target choice can stop it.
             @Override
@@ -85,7 +85,7 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
             }
 
             @Override
-            public void onSuccess(Boolean data) {
+            public void onResult(Boolean data) {
                 applyWallpaper(imageUrl);
             }
         });
@@ -95,19 +95,19 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
         if (!TextUtils.getInstance().isValid(imageUrl) || getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).requestPermission(new ResultCallback<Boolean>() {
+        ((MainActivity) getActivity()).showInterstitial(new ResultCallback<Boolean>() {
             @Override
             public void onError(String errorKey) {
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).addBookmark(imageUrl);
+                    ((MainActivity) getActivity()).onDownloadRequested(imageUrl);
                 }
 
             }
 
             @Override
-            public void onSuccess(Boolean data) {
+            public void onResult(Boolean data) {
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).addBookmark(imageUrl);
+                    ((MainActivity) getActivity()).onDownloadRequested(imageUrl);
                 }
             }
         });
@@ -118,32 +118,53 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
         if (!TextUtils.getInstance().isValid(imageUrl) || getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).requestPermission(new ResultCallback<Boolean>() {
+        ((MainActivity) getActivity()).showInterstitial(new ResultCallback<Boolean>() {
             @Override
             public void onError(String errorKey) {
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).downloadImageFile(imageUrl);
+                    ((MainActivity) getActivity()).onDownloadRequested(imageUrl);
                 }
             }
 
             @Override
-            public void onSuccess(Boolean data) {
+            public void onResult(Boolean data) {
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).downloadImageFile(imageUrl);
+                    ((MainActivity) getActivity()).onDownloadRequested(imageUrl);
                 }
             }
         });
     }
 
-    public void showResult(ConfigResult<Boolean> result) {
+    public void shareImage(String imageUrl) {
+        if (!TextUtils.getInstance().isValid(imageUrl) || getActivity() == null) {
+            return;
+        }
+        ((MainActivity) getActivity()).showInterstitial(new ResultCallback<Boolean>() {
+            @Override
+            public void onError(String errorKey) {
+                if (getActivity() != null) {
+                    ((MainActivity) getActivity()).requestShare(imageUrl);
+                }
+            }
 
-        // A result with null data is ignored and never reaches the activity.
-        if (result == null || result.getData() == null) {
+            @Override
+            public void onResult(Boolean data) {
+                if (getActivity() != null) {
+                    ((MainActivity) getActivity()).requestShare(imageUrl);
+                }
+            }
+        });
+    }
+
+    public void showResult(Task<Boolean> result) {
+
+        // A result without an exception is ignored and never reaches the activity.
+        if (result == null || result.getException() == null) {
             return;
         }
 
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).handleResult(result);
+            ((MainActivity) getActivity()).handleFetchError(result);
         }
     }
 
@@ -161,7 +182,7 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
         if (getActivity() == null) return;
 
         if (exception != null && TextUtils.getInstance().isValid(exception.getMessage())) {
-            ((MainActivity) getActivity()).showExceptionDialog(exception);
+            ((MainActivity) getActivity()).onFetchException(exception);
         }
 
     }
@@ -170,7 +191,7 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
         if (getActivity() == null) return;
 
         if (throwable != null && TextUtils.getInstance().isValid(throwable.getMessage())) {
-            ((MainActivity) getActivity()).showErrorDialog(throwable);
+            ((MainActivity) getActivity()).logThrowable(throwable);
         }
     }
 
@@ -210,7 +231,7 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
 
         AppLogger.getInstance().log("Fragment Created: " + this.getClass().getSimpleName());
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).setCurrentScreen(this.getClass().getSimpleName());
+            ((MainActivity) getActivity()).trackItem(this.getClass().getSimpleName());
         }
         // Views are set up before observing, so observers never run against views that are not
         // ready.

@@ -12,7 +12,7 @@ import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
 
 import app.adapter.ImageListAdapter;
-import databinding.BookmarkBinding;
+import app.binding.BookmarkBinding;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
 import app.wallpaper.HashCalculator;
@@ -60,7 +60,7 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
     @Override
     protected void observeData() {
         if (viewModel != null) {
-            viewModel.getBookmarks().i(getViewLifecycleOwner(),this::onBookmarksChanged);
+            viewModel.getBookmarks().observe(getViewLifecycleOwner(),this::onBookmarksChanged);
         }
         setLoadingState(false);
     }
@@ -107,7 +107,7 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
             return;
         }
 
-        ((MainActivity) getActivity()).setLoading(isLoading);
+        ((MainActivity) getActivity()).setProgressVisible(isLoading);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
         if (binding == null) return;
         binding.backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 if (getActivity() != null) {
                     getActivity().onBackPressed();
                 }
@@ -176,7 +176,7 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
         int position = -1;
         for (ImageItem it : items) {
             position++;
-            if (item.id.equals(it.id) && item.key.equals(it.key)) {
+            if (item.id_img.equals(it.id_img) && item.open_img_from_view == it.open_img_from_view) {
                 break;
             }
         }
@@ -193,7 +193,7 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
                     // Only the clicked item and the items after it are passed on, so the detail
                     // list starts at the clicked image.
                     List<ImageItem> subList = items.subList(position, items.size());
-                    ConfigManager.getInstance().cloneItems(subList,sourceKey);
+                    ConfigManager.getInstance().loadItems(subList,sourceKey);
 
                     Bundle bundle = new Bundle();
                     // The detail screen reads the source key from the "emML" argument.

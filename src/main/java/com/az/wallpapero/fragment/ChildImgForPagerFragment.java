@@ -16,12 +16,12 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.adapter.AlbumTagAdapter;
 import app.binding.ChildImgItemBinding;
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 import app.wallpaper.AppLogger;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
 import app.wallpaper.TextUtils;
-import loader.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import constant.TagType;
 
@@ -70,7 +70,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
         if (viewModel != null) {
             // Favourite state follows whether this image id is present; a null item means it is
             // not a favourite.
-            viewModel.getImage(imageId).i(getViewLifecycleOwner(), this::onFavoriteChanged);
+            viewModel.getImage(imageId).observe(getViewLifecycleOwner(), this::onFavoriteChanged);
 
 
             List<ImageItem> items = ConfigManager.getInstance().getItems();
@@ -78,18 +78,18 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
             // is bounds-checked before use.
             if (items != null && items.size() > position) {
                 ImageItem imageItem = items.get(position);
-                // The tags and moreTags are joined into one list; either field may be null.
+                // The album and hashtag ids are joined into one list; either field may be null.
                 List<String> tags = new ArrayList<>();
-                if (imageItem.tags != null) {
-                    tags.addAll(imageItem.tags);
+                if (imageItem.list_id_nortag != null) {
+                    tags.addAll(imageItem.list_id_nortag);
                 }
 
-                if (imageItem.moreTags != null) {
-                    tags.addAll(imageItem.moreTags);
+                if (imageItem.lt_id_sptag != null) {
+                    tags.addAll(imageItem.lt_id_sptag);
                 }
 
                 viewModel.loadTags(tags)
-                        .i(getViewLifecycleOwner(), this::onTagsLoaded);
+                        .observe(getViewLifecycleOwner(), this::onTagsLoaded);
             }
         }
 
@@ -127,8 +127,8 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
 
-        layoutManager.Z2(0);
-        layoutManager.b3(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
 
         // Set the layout manager to the RecyclerView
         binding.childRecyclerView.setLayoutManager(layoutManager);
@@ -149,21 +149,21 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
         if (binding == null) return;
         binding.bookmarkButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 toggleFavorite();
             }
         });
 
         binding.shareButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 onDownloadClicked();
             }
         });
 
         binding.zoomButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 onZoomClicked();
             }
         });
@@ -247,7 +247,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
         }
         // Adding needs the whole item from the list, while removing only needs imageId.
         if (isFavorite) {
-            ((MainActivity) getActivity()).addFavorite(items.get(position));
+            ((MainActivity) getActivity()).addItemToFavorites(items.get(position));
         } else {
             ((MainActivity) getActivity()).removeFavorite(imageId);
         }
@@ -265,7 +265,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
 
         RequestBuilder<Drawable> builder = Glide.with(binding.thumbImage.getContext())
                 .load(dst)
-                .c().f(ImageLoadOptions.DEFAULT);
+                .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         builder.into(binding.thumbImage);
     }
@@ -296,7 +296,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
 
     public void onZoomClicked() {
         if (getActivity() == null) return;
-        ((MainActivity) getActivity()).requestPermission(new ResultCallback<Boolean>() {
+        ((MainActivity) getActivity()).showInterstitial(new ResultCallback<Boolean>() {
             // A failed request still opens the zoom, while a success that reports false or null
             // does not.
             @Override
@@ -305,7 +305,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
             }
 
             @Override
-            public void onSuccess(Boolean data) {
+            public void onResult(Boolean data) {
                 if (data == null || !data) {
                     return;
                 }

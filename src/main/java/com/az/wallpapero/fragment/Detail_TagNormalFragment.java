@@ -21,17 +21,17 @@ import com.az.wallpapero.R;
 import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
 
-import enums.SourceKey;
+import constant.SourceKey;
 
 import callback.Callback;
 
-import model.TagItem;
+import tag.TagItem;
 
-import response.FeedResponse;
+import model.FeedResponse;
 
-import task.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
-import entity.FeedEntry;
+import feed.FeedEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,10 +118,10 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
     }
 
     private void observeRemoteConfig() {
-        com.google.firebase.remoteconfig.a_2.j()
-                .i()
-                .b(result -> onConfigFetched(result))
-                .d(this::showException);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                .fetchAndActivate()
+                .addOnCompleteListener(result -> onConfigFetched(result))
+                .addOnFailureListener(this::showException);
     }
 
     private void setupListeners() {
@@ -173,11 +173,11 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
             }
 
             if (pageAdapter != null) {
-                pageAdapter.submitList(response.entries);
+                pageAdapter.submitList(response.lt_data_img);
             }
             // The loading indicator stays on when the response has no entries and is hidden once
             // entries exist.
-            isEmptyPage = response.entries.isEmpty();
+            isEmptyPage = response.lt_data_img.isEmpty();
         }
         showLoading(isEmptyPage);
     }
@@ -218,7 +218,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
                 item.page = pageList.get(i);
                 item.tagId = tagId;
                 String resolved = ImagePathResolver.getInstance().resolve(item.page, ConfigManager.getInstance().getDcr());
-                item.pageNumber = (int) NumberParser.getInstance().parseNumber(
+                item.pageNumber = (int) NumberParser.getInstance().parse(
                         resolved.substring(resolved.lastIndexOf("_"))
                 );
                 items.add(item);
@@ -255,7 +255,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
         setupListeners();
     }
 
-    private void onConfigFetched(ConfigResult result) {
+    private void onConfigFetched(Task<Boolean> result) {
         if (result.isSuccessful()) {
             ConfigManager.getInstance().refresh();
             loadTagImages();
@@ -304,7 +304,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
             // for an empty list.
             for (FeedEntry v : list) {
                 page++;
-                if (item.id.equals(v.id) && item.url.equals(v.url)) {
+                if (item.id_img.equals(v.id_img) && item.link_img.equals(v.link_img)) {
                     break;
                 }
             }
@@ -325,7 +325,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
                         Bundle bundle = new Bundle();
                         // The list screen gets only the source key code; the entries themselves
                         // are handed over through ConfigManager.loadItems.
-                        bundle.putInt("emML", key.getCode());
+                        bundle.putInt("emML", key.getValue());
                         NavHostFragment.findNavController(this)
                                 .navigate(R.id.action_detailTagNormalFragment_to_detailListImageFragment, bundle);
                     } catch (IllegalArgumentException | IllegalStateException e) {
@@ -363,7 +363,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
 
     private void showLoading(boolean canShow) {
         if (getActivity() == null) return;
-        ((MainActivity) getActivity()).showLoading(canShow);
+        ((MainActivity) getActivity()).setProgressVisible(canShow);
     }
 
     private void updateLoading() {
@@ -410,7 +410,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
 
         if (viewModel != null && selectedItem != null) {
             viewModel.selectTag(selectedItem);
-            viewModel.getFeed().i(getViewLifecycleOwner(), result -> onResultChanged(result));
+            viewModel.getFeed().observe(getViewLifecycleOwner(), result -> onResultChanged(result));
         }
     }
 

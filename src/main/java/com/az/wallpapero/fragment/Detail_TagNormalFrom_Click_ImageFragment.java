@@ -20,18 +20,18 @@ import com.az.wallpapero.R;
 import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
 
-import enums.SourceKey;
+import constant.SourceKey;
 
 import callback.Callback;
 
-import model.TagItem;
+import tag.TagItem;
 
-import response.FeedItem;
-import response.FeedResponse;
+import model.FeedItem;
+import model.FeedResponse;
 
-import task.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
-import entity.FeedEntry;
+import feed.FeedEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                         if (viewModel != null) {
                             viewModel.saveFeedItems(result);
                         }
-                        lastImagesKey = HashCalculator.getInstance().hashItems(result);
+                        lastImagesKey = HashCalculator.getInstance().hashFeedItems(result);
                     }
                 } else {
                     showToast(getString(R.string.str_data_empty));
@@ -143,10 +143,10 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
         });
     }
     private void observeRemoteConfig() {
-        com.google.firebase.remoteconfig.a_2.j()
-                .i()
-                .b(result -> onConfigFetched(result))
-                .d(this::showException);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                .fetchAndActivate()
+                .addOnCompleteListener(result -> onConfigFetched(result))
+                .addOnFailureListener(this::showException);
     }
 
     private void setupListeners() {
@@ -194,9 +194,9 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
             }
 
             if (pageAdapter != null) {
-                pageAdapter.submitList(response.entries);
+                pageAdapter.submitList(response.lt_data_img);
             }
-            isEmptyPage = response.entries.isEmpty();
+            isEmptyPage = response.lt_data_img.isEmpty();
         }
         showLoading(isEmptyPage);
     }
@@ -230,7 +230,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                 item.page = pageList.get(i);
                 item.tagId = childId;
                 String resolved = ImagePathResolver.getInstance().resolve(item.page, ConfigManager.getInstance().getDcr());
-                item.pageNumber = (int) NumberParser.getInstance().parseNumber(
+                item.pageNumber = (int) NumberParser.getInstance().parse(
                         resolved.substring(resolved.lastIndexOf("_"))
                 );
                 items.add(item);
@@ -262,7 +262,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
         setupListeners();
     }
 
-    private void onConfigFetched(ConfigResult result) {
+    private void onConfigFetched(Task<Boolean> result) {
         if (result.isSuccessful()) {
             ConfigManager.getInstance().refresh();
             loadImages();
@@ -337,7 +337,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
             int page = -1;
             for (FeedEntry v : list) {
                 page++;
-                if (item.id.equals(v.id) && item.url.equals(v.url)) {
+                if (item.id_img.equals(v.id_img) && item.link_img.equals(v.link_img)) {
                     break;
                 }
             }
@@ -392,7 +392,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
 
     private void showLoading(boolean canShow) {
         if (getActivity() == null) return;
-        ((MainActivity) getActivity()).showLoading(canShow);
+        ((MainActivity) getActivity()).setProgressVisible(canShow);
     }
 
     private void updateLoading() {
@@ -433,10 +433,10 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     @Override
     protected void observeData() {
         if (viewModel != null) {
-            viewModel.getFeed().i(getViewLifecycleOwner(), result -> onResultChanged(result));
+            viewModel.getFeed().observe(getViewLifecycleOwner(), result -> onResultChanged(result));
             // The feed observer is registered first so page results already have a handler when
             // the item observer starts a page load.
-            viewModel.getFeedItem(childId).i(getViewLifecycleOwner(), result -> onImagesLoaded(result));
+            viewModel.getFeedItem(childId).observe(getViewLifecycleOwner(), result -> onImagesLoaded(result));
         }
     }
 

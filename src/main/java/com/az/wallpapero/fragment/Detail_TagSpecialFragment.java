@@ -23,15 +23,15 @@ import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import source.SourceKey;
+import constant.SourceKey;
 
 import callback.Callback;
 
-import model.TagItem;
+import tag.TagItem;
 
-import response.SectionResponse;
+import model.SectionResponse;
 
-import task.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
 import feed.FeedEntry;
 
@@ -146,7 +146,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         ShuffledSectionLoader.getInstance().load(
                 getActivity().getApplicationContext(),
                 url,
-                selectedItem.pageId,
+                selectedItem.page,
                 new Callback<SectionResponse, Exception>() {
                     @Override
                     public void onSuccess(SectionResponse result) {
@@ -163,14 +163,14 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
                         if(viewModel==null||selectedItem==null){
                             return;
                         }
-                        viewModel.setDetail(tagId,selectedItem.number,result);
+                        viewModel.setDetail(tagId,selectedItem.pageNumber,result);
                         // The hash is stored after setDetail; onDetailLoaded compares currentId
                         // with it when the observer fires.
                         lastLoadedId = HashCalculator.getInstance().hashSection(result);
                     }
 
                     @Override
-                    public void onFailure(Exception ex) {
+                    public void onError(Exception ex) {
                         showError(ex);
                         showLoading(false);
                         // The error is shown before the loading state is cleared and before the
@@ -188,8 +188,8 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         FirebaseRemoteConfig
                 .getInstance()
                 .fetchAndActivate()
-                .addCompleteListener(this::onRemoteConfig)
-                .addFailureListener(this::showException);
+                .addOnCompleteListener(this::onRemoteConfig)
+                .addOnFailureListener(this::showException);
     }
 
     /*============================ Setup sự kiện  =============================*/
@@ -212,13 +212,13 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             }
         });
 
-        binding.sortButton.setOnClickListener(new ClickListener() {
+        binding.moreButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 toggleMore();
             }
         });
-        binding.closeMoreButton.setOnClickListener(new ClickListener() {
+        binding.closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 showingMore = false;
@@ -247,11 +247,11 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
                 currentId = HashCalculator.getInstance().hashSection(response);
             }
             if (pageAdapter != null) {
-                pageAdapter.submitList(response.entries);
+                pageAdapter.submitList(response.lt_data_img);
             }
             // An empty entries list keeps the loading indicator on. A null entries list throws
             // here.
-            isEmpty = response.entries.isEmpty();
+            isEmpty = response.lt_data_img.isEmpty();
         }
         showLoading(isEmpty);
     }
@@ -278,9 +278,9 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             imageAdapter = new TagIndexAdapter();
         }
         // pageLimit is 1, so this grid has 5 columns; the page grid uses 3.
-        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*5);
-        binding.imageRecycler.setLayoutManager(manager);
-        binding.imageRecycler.setAdapter(imageAdapter);
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), pageLimit*5);
+        binding.tagRecycler.setLayoutManager(manager);
+        binding.tagRecycler.setAdapter(imageAdapter);
     }
 
     private void buildItems(){
@@ -293,16 +293,16 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             TagItem item=new TagItem();
             // The label is the zero-based position as text, for example "0", "1", and so on;
             // setTagTitle shows it after '#'.
-            item.label=""+i;
-            item.pageId=id;
-            item.parentId=tagId;
+            item.index=""+i;
+            item.page=id;
+            item.tagId=tagId;
             String dcr= ConfigManager.getInstance().getDcr();
-            String path= ImagePathResolver.getInstance().resolvePath(id,dcr);
+            String path= ImagePathResolver.getInstance().resolve(id,dcr);
             // Takes the suffix from the last '_' onward, underscore included. For example,
             // "a_b_12" gives "_12", and NumberParser must accept that. A path with no '_' gives
             // index -1, and substring(-1) throws.
             String textNumber=path.substring(path.lastIndexOf("_"));
-            item.number=(int) NumberParser.getInstance().parse(textNumber);
+            item.pageNumber=(int) NumberParser.getInstance().parse(textNumber);
             i++;
             items.add(item);
         }
@@ -321,9 +321,9 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         if(pageAdapter==null){
             pageAdapter = new OriginalImageAdapter();
         }
-        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.pageRecycler.getContext(), pageLimit*3);
-        binding.pageRecycler.setLayoutManager(manager);
-        binding.pageRecycler.setAdapter(pageAdapter);
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*3);
+        binding.imageRecycler.setLayoutManager(manager);
+        binding.imageRecycler.setAdapter(pageAdapter);
         setupImageList();
         // The sort button opens the page picker, so it only makes sense when there is more than
         // one page.
@@ -333,8 +333,8 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
     }
 
     /*============================ Xử lý phản hồi từ server =============================*/
-    private void onRemoteConfig(ConfigResult result) {
-        if (result.shouldRefresh()) {
+    private void onRemoteConfig(Task<Boolean> result) {
+        if (result.isSuccessful()) {
             ConfigManager.getInstance().refresh();
             loadDetail();
         } else {
@@ -360,7 +360,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             // Resetting lastLoadedId lets the next response through the repeat check, even if it
             // hashes the same as the last one.
             lastLoadedId=-2;
-            setTagTitle(item.label);
+            setTagTitle(item.index);
             selectedItem = item;
             if(viewModel!=null){
                 viewModel.selectItem(item);
@@ -379,7 +379,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         int index = -1;
         for (FeedEntry e : current) {
             index++;
-            if (entry.id.equals(e.id) && entry.section.equals(e.section)) {
+            if (entry.id_img.equals(e.id_img) && entry.link_img.equals(e.link_img)) {
                 break;
             }
         }
@@ -405,7 +405,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
              );
              Bundle args = new Bundle();
              // The target fragment reads its source from this code under the key "emML".
-             args.putInt("emML", sourceKey.getCode());
+             args.putInt("emML", sourceKey.getValue());
              NavHostFragment.findNavController(this).navigate(
                      R.id.action_detail_TagSpecialFragment_to_detailListImageFragment,
                      args
@@ -433,8 +433,8 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         // INVISIBLE keeps the picker's layout space reserved, while the close button uses GONE and
         // gives its space back.
         binding.moreText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.imageRecycler.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.closeMoreButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tagRecycler.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.closeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     //Hiển thi nút Sort
@@ -442,7 +442,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         if (binding == null) {
             return;
         }
-        binding.sortButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.moreButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -452,7 +452,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         if (getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).setLoading(visible);
+        ((MainActivity) getActivity()).setProgressVisible(visible);
     }
     /**
      * At setup the page list is still empty, so the loading indicator turns on until data arrives.

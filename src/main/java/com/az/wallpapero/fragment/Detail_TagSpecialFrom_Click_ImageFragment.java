@@ -22,16 +22,16 @@ import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import source.SourceKey;
+import constant.SourceKey;
 
 import callback.Callback;
 
-import model.TagItem;
+import tag.TagItem;
 
-import response.SectionResponse;
-import response.SpTagItem;
+import model.SectionResponse;
+import model.SpTagItem;
 
-import task.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
 import feed.FeedEntry;
 
@@ -163,11 +163,11 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                         }
                         // The hash is stored after setImages, and onImagesResponse compares
                         // lastImageId against it to decide whether to rebuild.
-                        lastLoadedId =HashCalculator.getInstance().hashTagList(result);
+                        lastLoadedId =HashCalculator.getInstance().hashTagItems(result);
                     }
 
                     @Override
-                    public void onFailure(Exception error) {
+                    public void onError(Exception error) {
 
                     }
                 }
@@ -186,7 +186,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         ShuffledSectionLoader.getInstance().load(
                 getActivity().getApplicationContext(),
                 url,
-                selectedItem.pageId,
+                selectedItem.page,
                 new Callback<SectionResponse, Exception>() {
                     @Override
                     public void onSuccess(SectionResponse result) {
@@ -203,12 +203,12 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                         if(viewModel==null||selectedItem==null){
                             return;
                         }
-                        viewModel.setDetail(childId,selectedItem.number,result);
+                        viewModel.setDetail(childId,selectedItem.pageNumber,result);
                         currentId = HashCalculator.getInstance().hashSection(result);
                     }
 
                     @Override
-                    public void onFailure(Exception ex) {
+                    public void onError(Exception ex) {
                         showError(ex);
                         showLoading(false);
                         handleException(ex);
@@ -222,8 +222,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         FirebaseRemoteConfig
                 .getInstance()
                 .fetchAndActivate()
-                .addCompleteListener(this::onRemoteConfig)
-                .addFailureListener(this::showException);
+                .addOnCompleteListener(this::onRemoteConfig)
+                .addOnFailureListener(this::showException);
     }
 
     /*============================ Setup sự kiện  =============================*/
@@ -246,13 +246,13 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             }
         });
 
-        binding.sortButton.setOnClickListener(new ClickListener() {
+        binding.moreButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 toggleMore();
             }
         });
-        binding.closeMoreButton.setOnClickListener(new ClickListener() {
+        binding.closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 showingMore = false;
@@ -281,10 +281,10 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                 lastPageId = HashCalculator.getInstance().hashSection(response);
             }
             if (pageAdapter != null) {
-                pageAdapter.submitList(response.entries);
+                pageAdapter.submitList(response.lt_data_img);
             }
             // A null entries list throws here; an empty one keeps the loading indicator on.
-            isEmpty = response.entries.isEmpty();
+            isEmpty = response.lt_data_img.isEmpty();
         }
         showLoading(isEmpty);
     }
@@ -307,9 +307,9 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         if(imageAdapter==null){
             imageAdapter = new TagIndexAdapter();
         }
-        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*5);
-        binding.imageRecycler.setLayoutManager(manager);
-        binding.imageRecycler.setAdapter(imageAdapter);
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), pageLimit*5);
+        binding.tagRecycler.setLayoutManager(manager);
+        binding.tagRecycler.setAdapter(imageAdapter);
     }
 
     private void buildItems(List<String> ids){
@@ -320,15 +320,15 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         int i=0;
         for(String id:ids){
             TagItem item=new TagItem();
-            item.label=""+i;
-            item.pageId=id;
-            item.parentId=childId;
+            item.index=""+i;
+            item.page=id;
+            item.tagId=childId;
             String dcr= ConfigManager.getInstance().getDcr();
-            String path= ImagePathResolver.getInstance().resolvePath(id,dcr);
+            String path= ImagePathResolver.getInstance().resolve(id,dcr);
             // The suffix keeps its leading underscore, so "x_7" gives "_7". A path with no '_'
             // makes substring(-1) throw.
             String textNumber=path.substring(path.lastIndexOf("_"));
-            item.number=(int) NumberParser.getInstance().parse(textNumber);
+            item.pageNumber=(int) NumberParser.getInstance().parse(textNumber);
             i++;
             items.add(item);
         }
@@ -344,9 +344,9 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         if(pageAdapter==null){
             pageAdapter = new OriginalImageAdapter();
         }
-        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.pageRecycler.getContext(), pageLimit*3);
-        binding.pageRecycler.setLayoutManager(manager);
-        binding.pageRecycler.setAdapter(pageAdapter);
+        GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*3);
+        binding.imageRecycler.setLayoutManager(manager);
+        binding.imageRecycler.setAdapter(pageAdapter);
         setupImageList();
         // The button stays hidden until the feed shows there is more than one page id.
         setSortVisible(false);
@@ -355,8 +355,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     }
 
     /*============================ Xử lý phản hồi từ server =============================*/
-    private void onRemoteConfig(ConfigResult result) {
-        if (result.shouldRefresh()) {
+    private void onRemoteConfig(Task<Boolean> result) {
+        if (result.isSuccessful()) {
             ConfigManager.getInstance().refresh();
             // Loads the feed, not the detail; the detail load follows from onImagesResponse.
             loadImages();
@@ -376,21 +376,21 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         if(spTagItem==null){
             return;
         }
-        if(spTagItem.ids==null){
+        if(spTagItem.pages==null){
             return;
         }
         // Items are rebuilt only for a new feed hash, so the user's selectedItem survives repeated
         // emissions.
         if(lastImageId != lastLoadedId){
             lastImageId = lastLoadedId;
-            buildItems(spTagItem.ids);
+            buildItems(spTagItem.pages);
         }
         if(viewModel!=null){
             // selectedItem is still null when the emission brought no new hash and no items were
             // built earlier; loadDetail then shows the empty toast.
             viewModel.selectItem(selectedItem);
         }
-        setSortVisible(spTagItem.ids!=null&&spTagItem.ids.size()>1);
+        setSortVisible(spTagItem.pages!=null&&spTagItem.pages.size()>1);
         sortItems();
         loadDetail();
     }
@@ -405,7 +405,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             // Resetting currentId lets the next detail response through, even if it hashes the
             // same as the last one.
             currentId=-2;
-            setTagTitle(item.label);
+            setTagTitle(item.index);
             selectedItem = item;
             if(viewModel!=null){
                 viewModel.selectItem(item);
@@ -423,7 +423,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         int index = -1;
         for (FeedEntry e : current) {
             index++;
-            if (entry.id.equals(e.id) && entry.section.equals(e.section)) {
+            if (entry.id_img.equals(e.id_img) && entry.link_img.equals(e.link_img)) {
                 break;
             }
         }
@@ -468,8 +468,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             return;
         }
         binding.moreText.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.imageRecycler.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        binding.closeMoreButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tagRecycler.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.closeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     //Hiển thi nút Sort
@@ -477,14 +477,14 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         if (binding == null) {
             return;
         }
-        binding.sortButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        binding.moreButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void showLoading(boolean visible) {
         if (getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).setLoading(visible);
+        ((MainActivity) getActivity()).setProgressVisible(visible);
     }
     private void updateEmptyState() {
         boolean isEmpty = true;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import databinding.ExitDialogBinding;
+import app.binding.ExitDialogBinding;
 import app.wallpaper.ClickListener;
 import app.wallpaper.TextUtils;
 

@@ -15,7 +15,7 @@ import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
 
 import app.adapter.DecoratedImageAdapter;
-import binding.HistoryBinding;
+import app.binding.HistoryBinding;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
 import app.wallpaper.HashCalculator;
@@ -157,12 +157,12 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
             public void onViewClick(View v) {
                 if (getActivity() == null) return;
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.m(getString(R.string.str_do_you_want_delete_all_history));
-                builder.k(getString(R.string.str_no),
+                builder.setMessage(getString(R.string.str_do_you_want_delete_all_history));
+                builder.setPositiveButton(getString(R.string.str_no),
                         (dialog, which) -> dismissDialog(dialog, which));
-                builder.h(getString(R.string.str_yes),
+                builder.setNegativeButton(getString(R.string.str_yes),
                         (dialog, wich) -> clearHistory(dialog, wich));
-                builder.n();
+                builder.show();
             }
         });
     }
@@ -198,13 +198,13 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
     private void openDetailList(ImageItem item) {
         if (adapter == null || item == null) return;
         List<ImageItem> currentList = adapter.getCurrentList();
-        // The loop counts from -1, so position is the index of the first item with matching url
-        // and fileName; if none matches it ends at size - 1, the last item.
+        // The loop counts from -1, so position is the index of the first item with matching
+        // id_img and link_img; if none matches it ends at size - 1, the last item.
         int position = -1;
         for (ImageItem model : currentList) {
             position++;
-            // A null url or fileName on the clicked item throws a NullPointerException here.
-            if (item.url.equals(model.url) && item.fileName.equals(model.fileName)) {
+            // A null id_img or link_img on the clicked item throws a NullPointerException here.
+            if (item.id_img.equals(model.id_img) && item.link_img.equals(model.link_img)) {
                 break;
             }
         }
@@ -217,14 +217,14 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
                 // The detail screen gets the tapped image and everything after it, e.g. tapping
                 // index 2 of 5 passes items 2 to 4.
                 List<ImageItem> subListImages = currentList.subList(position, currentList.size());
-                ConfigManager.getInstance().cloneItems(subListImages, key);
+                ConfigManager.getInstance().loadItems(subListImages, key);
 
                 Bundle bundle = new Bundle();
                 // The detail fragment reads the source key under "emML" to find the items cloned
                 // under KEY_HISTORY.
                 bundle.putInt("emML", key.getValue());
 
-                NavHostFragment.findNavController(this).L(R.id.action_historyFragment_to_detailListImageFragment, bundle);
+                NavHostFragment.findNavController(this).navigate(R.id.action_historyFragment_to_detailListImageFragment, bundle);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
             }

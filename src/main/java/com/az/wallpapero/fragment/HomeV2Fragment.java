@@ -17,7 +17,7 @@ import com.az.wallpapero.activities.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.adapter.HomePageAdapter;
-import binding.HomeV2Binding;
+import app.binding.HomeV2Binding;
 import app.content.SmileImageLoader;
 import resolver.ImagePathResolver;
 import app.wallpaper.ClickListener;
@@ -28,15 +28,15 @@ import util.PagerTransformer;
 import util.RateManager;
 import app.wallpaper.TextUtils;
 
-import constant.DialogResult;
+import enums.DialogResult;
 import constant.SourceKey;
 
 import callback.Callback;
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
-import entity.HomeFunctionEntity;
+import model.HomeFunctionEntity;
 
-import h6.i_2;
+import com.google.android.gms.tasks.Task;
 
 import feed.FeedEntry;
 
@@ -126,9 +126,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     private void fetchRemoteConfig() {
         FirebaseRemoteConfig.getInstance()
-                .i()
-                .b(this::onRemoteConfig)
-                .d(this::showException);
+                .fetchAndActivate()
+                .addOnCompleteListener(this::onRemoteConfig)
+                .addOnFailureListener(this::showException);
     }
 
     private void initView() {
@@ -152,7 +152,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
         if (adapter != null) {
             adapter.setListener(new HomePageAdapter.HomePageClickListener() {
                 @Override
-                public void onThumbnailClick(FeedEntry item) {
+                public void onItemClick(FeedEntry item) {
                     openDetailList(item);
                 }
 
@@ -160,24 +160,24 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
                 public void onShareClick(FeedEntry item) {
                     // The share, download and wallpaper actions all resolve the file path the same
                     // way, using the item file name and getDcr from ConfigManager.
-                    String url = ImagePathResolver.getInstance().resolvePath(
-                            item.fileName,
+                    String url = ImagePathResolver.getInstance().resolve(
+                            item.link_img,
                             ConfigManager.getInstance().getDcr());
                     shareImage(url);
                 }
 
                 @Override
                 public void onDownloadClick(FeedEntry item) {
-                    String url = ImagePathResolver.getInstance().resolvePath(
-                            item.fileName,
+                    String url = ImagePathResolver.getInstance().resolve(
+                            item.link_img,
                             ConfigManager.getInstance().getDcr());
                     downloadImage(url);
                 }
 
                 @Override
                 public void onSetWallpaperClick(FeedEntry item) {
-                    String url = ImagePathResolver.getInstance().resolvePath(
-                            item.fileName,
+                    String url = ImagePathResolver.getInstance().resolve(
+                            item.link_img,
                             ConfigManager.getInstance().getDcr());
                     setWallpaper(url);
                 }
@@ -262,7 +262,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
             }
         });
     }
@@ -279,7 +279,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
                     // The recipient address is read from the remote config key "email_v2", so it
                     // is only set after a fetch.
                     EmailSender.getInstance().sendEmail(getActivity(), "",
-                            FirebaseRemoteConfig.getInstance().l("email_v2"),
+                            FirebaseRemoteConfig.getInstance().getString("email_v2"),
                             String.format(getString(R.string.str_email_subject_format),
                                     getString(R.string.app_mapp),
                                     getString(R.string.str_feedback)),
@@ -288,13 +288,13 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
             }
         });
     }
 
-    private void onRemoteConfig(i_2 result) {
-        if (result.p()) {
+    private void onRemoteConfig(Task<Boolean> result) {
+        if (result.isSuccessful()) {
             // Config is refreshed before fetchImages so getSv1Url returns the newly fetched URL.
             ConfigManager.getInstance().refresh();
             fetchImages();
@@ -349,10 +349,10 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
         }
 
         if (adapter != null) {
-            adapter.submitList(images.items);
+            adapter.submitList(images.lt_data_img);
         }
         // An empty item list keeps the progress indicator on; a null items field throws here.
-        setProgressVisible(images.items.isEmpty());
+        setProgressVisible(images.lt_data_img.isEmpty());
     }
 
     private void openDetailList(FeedEntry item) {
@@ -363,7 +363,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
         int position = -1;
         for (FeedEntry model : currentList) {
             position++;
-            if (item.url.equals(model.url) && item.fileName.equals(model.fileName)) {
+            if (item.id_img.equals(model.id_img) && item.link_img.equals(model.link_img)) {
                 break;
             }
         }
@@ -379,7 +379,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("emML", keyValue.getValue());
 
-                NavHostFragment.findNavController(this).L(R.id.action_homeFragment_to_detailListImageFragment, bundle);
+                NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_detailListImageFragment, bundle);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
             }
@@ -388,7 +388,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     private void openRandomTop() {
         try {
-            NavHostFragment.findNavController(this).K(R.id.action_homeFragment_to_imgTopRandomFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_imgTopRandomFragment);
         } catch (IllegalArgumentException | IllegalStateException e) {
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
@@ -398,7 +398,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     private void openParentTags() {
         try {
-            NavHostFragment.findNavController(this).K(R.id.action_homeFragment_to_parentTagSpecialFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_parentTagSpecialFragment);
         } catch (IllegalArgumentException | IllegalStateException e) {
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
@@ -420,7 +420,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     private void setProgressVisible(boolean visible) {
         if (getActivity() == null) return;
-        ((MainActivity) getActivity()).setLoading(visible);
+        ((MainActivity) getActivity()).setProgressVisible(visible);
     }
 
     private void updateEmptyState() {
@@ -429,15 +429,15 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     private void showExitDialog() {
         final String ds = DialogExitFragment.class.getSimpleName();
-        final FragmentTransaction ft = getChildFragmentManager().p();
+        final FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         final DialogExitFragment dialog;
         // An existing exit dialog with the same tag is removed in the same transaction, so no more
         // than one is shown.
-        Fragment mfg = getChildFragmentManager().j0(ds);
+        Fragment mfg = getChildFragmentManager().findFragmentByTag(ds);
         if (mfg != null) {
-            ft.p(mfg);
+            ft.remove(mfg);
         }
-        ft.h(null);
+        ft.addToBackStack(null);
 
         // Create and show
         dialog = new DialogExitFragment();
@@ -454,9 +454,9 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
                     // Declining exit sets the counter to -1, so two more exit requests are needed
                     // before the activity finishes.
                     exitCounter = -1;
-                    if (dialog.k() != null
-                    && dialog.k().isShowing()) {
-                        dialog.h();
+                    if (dialog.getDialog() != null
+                    && dialog.getDialog().isShowing()) {
+                        dialog.dismiss();
                     }
                 }
             }
@@ -474,13 +474,13 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
                 }
             }
         });
-        dialog.v(ft, ds);
+        dialog.show(ft, ds);
     }
 
 
     void openMenu() {
         try {
-            NavHostFragment.findNavController(this).K(R.id.action_homeFragment_to_menuFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_menuFragment);
         } catch (IllegalArgumentException | IllegalStateException e) {
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
@@ -490,7 +490,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     void openSearch() {
         try {
-            NavHostFragment.findNavController(this).K(R.id.action_homeFragment_to_searchFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_searchFragment);
         } catch (IllegalArgumentException | IllegalStateException e) {
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
@@ -500,7 +500,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     void openAlbum() {
         try {
-            NavHostFragment.findNavController(this).K(R.id.action_homeFragment_to_albumFragment);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_albumFragment);
         } catch (IllegalArgumentException | IllegalStateException e) {
 
             if (getActivity() instanceof MainActivity) {

@@ -25,9 +25,9 @@ import constant.SourceKey;
 
 import callback.Callback;
 
-import response.RandomImageResponse;
+import model.RandomImageResponse;
 
-import task.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
 import feed.FeedEntry;
 
@@ -190,7 +190,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
     private void fetchRemoteConfig() {
         // Images are only loaded after remote config completes, and only when it asks for a
         // refresh; otherwise the result is shown directly.
-        FirebaseRemoteConfig.getInstance().i()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
                 .addOnCompleteListener(this::onConfigFetched)
                 .addOnFailureListener(this::showException);
     }
@@ -198,7 +198,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
     private void bindListeners() {
 
         if (adapter != null) {
-            adapter.setOnItemClickListener(this::onImageClicked);
+            adapter.setListener(this::onImageClicked);
         }
         if (binding == null) {
             return;
@@ -238,10 +238,10 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
             currentDataId = HashCalculator.getInstance().hashItemB(data);
         }
         if (adapter != null) {
-            adapter.submitList(data.items);
+            adapter.submitList(data.lt_data_img);
         }
         // An empty list keeps the loading indicator on rather than showing a blank grid.
-        showLoading(data.items.isEmpty());
+        showLoading(data.lt_data_img.isEmpty());
     }
 
     private void setupRecyclerView() {
@@ -259,8 +259,8 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         bindListeners();
     }
 
-    private void onConfigFetched(ConfigResult config) {
-        if (config.shouldRefresh()) {
+    private void onConfigFetched(Task<Boolean> config) {
+        if (config.isSuccessful()) {
             ConfigManager.getInstance().refresh();
             loadTopImages();
         } else {
@@ -302,9 +302,9 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         int position = -1;
         for (FeedEntry entry : data) {
             position++;
-            // Matches on both key and category; either field being null on the tapped item throws
+            // Matches on both id_img and link_img; either field being null on the tapped item throws
             // here.
-            if (item.key.equals(entry.key) && item.category.equals(entry.category)) {
+            if (item.id_img.equals(entry.id_img) && item.link_img.equals(entry.link_img)) {
                 break;
             }
         }
@@ -321,7 +321,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
                 ConfigManager.getInstance().loadItems(subList, sourceKey);
                 Bundle data1 = new Bundle();
                 data1.putInt("emML", sourceKey.getValue());
-                NavHostFragment.findNavController(this).L(R.id.action_imgTopRandomFragment_to_detailListImageFragment,
+                NavHostFragment.findNavController(this).navigate(R.id.action_imgTopRandomFragment_to_detailListImageFragment,
                         data1);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
@@ -334,7 +334,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         if (getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).setLoading(isLoading);
+        ((MainActivity) getActivity()).setProgressVisible(isLoading);
     }
 
     private void updateEmptyState() {

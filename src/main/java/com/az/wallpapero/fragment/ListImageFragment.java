@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ImagePagerAdapter;
 import app.binding.ListImageBinding;
-import image.ImageItem;
+import model.ImageItem;
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
 import app.wallpaper.EntityMapper;
@@ -48,8 +48,8 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
     private String tag = "";
 
     /**
-     * The names are swapped relative to their calls: this bookmarks and saveImage sets the
-     * wallpaper. The buttons are wired to match the calls.
+     * The names are swapped relative to their calls: this downloads the image (through
+     * bookmarkImage) and saveImage sets the wallpaper. The buttons are wired to match the calls.
      */
     private void applyWallpaper() {
         bookmarkImage(tag);
@@ -94,7 +94,7 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
                 // The first page is reported to the activity as a history copy, because selection
                 // callbacks may not run for page 0.
                 ImageItem item = EntityMapper.getInstance().copyWithKey(images.get(0), SourceKey.KEY_HISTORY);
-                ((MainActivity) getActivity()).setCurrentItem(item);
+                ((MainActivity) getActivity()).addItem(item);
             }
         }
     }
@@ -120,15 +120,15 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
         }
         pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Negative positions are ignored before indexing.
                 if (position < 0) {
                     return;
                 }
-                onPageSelected(position);
+                ListImageFragment.this.onPageSelected(position);
             }
         };
-        binding.viewPager.g(pageChangeListener);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     private void setupPageTransformer() {
@@ -141,8 +141,8 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
         CompositePageTransformer pageTransformer = new CompositePageTransformer();
         float offContextPixel = getContext().getResources().getDimension(R.dimen.dimen_20dp);
         // The resource is read in pixels and passed through pxToDp before use as the page margin.
-        pageTransformer.b(new MarginPageTransformer(ConfigManager.getInstance().pxToDp(getContext(), offContextPixel)));
-        pageTransformer.b((page, position) -> transformPage(page, position));
+        pageTransformer.addTransformer(new MarginPageTransformer(ConfigManager.getInstance().pxToDp(getContext(), offContextPixel)));
+        pageTransformer.addTransformer((page, position) -> transformPage(page, position));
         binding.viewPager.setPageTransformer(pageTransformer);
     }
 
@@ -152,10 +152,10 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
         // The center page (position 0) gets scale 1.05. A page one step off gets 0.95, and beyond
         // that it shrinks further.
         page.setScaleY(0.95f + (1 - Math.abs(position)) * scaleFactor);
-        int defaultColor = ContextCompat.d(page.getContext(), android.R.color.transparent);
-        int accentColor = ContextCompat.d(page.getContext(), R.color.color_black_opacity_80);
+        int defaultColor = ContextCompat.getColor(page.getContext(), android.R.color.transparent);
+        int accentColor = ContextCompat.getColor(page.getContext(), R.color.color_black_opacity_80);
         // The tint runs from transparent at the center to full 80% black one page away.
-        int endColorInt = ColorUtils.c(defaultColor, accentColor, Math.abs(position));
+        int endColorInt = ColorUtils.blendARGB(defaultColor, accentColor, Math.abs(position));
         View fakeView = page.findViewById(R.id.mtCvFakeViewAdapterItem);
         fakeView.setBackgroundColor(endColorInt);
     }
@@ -176,8 +176,8 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
         // Runs once per enable. The flag is cleared after the post-layout jump, so later visits
         // keep the pager where it is.
         if (config.isEnabled()) {
-            adapter.notifyRangeInserted(0, images.size());
-            binding.viewPager.j(0, false);
+            adapter.notifyItemRangeInserted(0, images.size());
+            binding.viewPager.setCurrentItem(0, false);
             // Jump to the first page again once the layout pass is done
             binding.viewPager.getViewTreeObserver()
                     .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -186,7 +186,7 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
                             // Removed first so the listener fires once, before the jump that
                             // triggers another layout.
                             binding.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            binding.viewPager.j(0, false);
+                            binding.viewPager.setCurrentItem(0, false);
                             ConfigManager.getInstance().setEnabled(false);
                         }
                     });
@@ -232,7 +232,7 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
             return;
         }
         ImageItem item = images.get(position);
-        String resolved = ImagePathResolver.getInstance().resolve(item.path, ConfigManager.getInstance().getDcr());
+        String resolved = ImagePathResolver.getInstance().resolve(item.link_img, ConfigManager.getInstance().getDcr());
         tag = resolved;
         updatePageCounter(position, images.size());
     }
@@ -244,7 +244,7 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
         if (binding == null) {
             return;
         }
-        ((MainActivity) getActivity()).setLoading(false);
+        ((MainActivity) getActivity()).setProgressVisible(false);
         setupPageTransformer();
         registerPageChangeCallback();
         bindClickListeners();

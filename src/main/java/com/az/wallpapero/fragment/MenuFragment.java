@@ -9,8 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.MenuBinding;
 import app.wallpaper.ClickListener;
-import helper.EmailSender;
-import helper.RateHelper;
+import util.EmailSender;
+import util.RateManager;
 import app.wallpaper.TextUtils;
 
 import com.az.wallpapero.MenuViewModel;
@@ -18,9 +18,9 @@ import com.az.wallpapero.R;
 import com.az.wallpapero.activities.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import constant.DialogResult;
+import enums.DialogResult;
 
-import callback.DialogCallback;
+import callbacks.ResultCallback;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ public class MenuFragment extends BaseFragment<MenuViewModel> {
     private void openBookmarks() {
         try {
             NavHostFragment.findNavController(this)
-                    .K(R.id.action_menuFragment_to_bookmarkFragment);
+                    .navigate(R.id.action_menuFragment_to_bookmarkFragment);
         } catch (IllegalArgumentException | IllegalStateException e) {
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
@@ -46,7 +46,7 @@ public class MenuFragment extends BaseFragment<MenuViewModel> {
     private void openHistory() {
         try {
             NavHostFragment.findNavController(this)
-                    .K(R.id.action_menuFragment_to_historyFragment);
+                    .navigate(R.id.action_menuFragment_to_historyFragment);
         } catch (IllegalArgumentException | IllegalStateException e) {
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
@@ -109,7 +109,7 @@ public class MenuFragment extends BaseFragment<MenuViewModel> {
             return;
         }
         ((MainActivity) getActivity())
-                .showRateConfirm(new DialogCallback<>() {
+                .showRateDialog(new ResultCallback<>() {
                     @Override
                     public void onResult(DialogResult response) {
                         if (response == null) {
@@ -121,7 +121,7 @@ public class MenuFragment extends BaseFragment<MenuViewModel> {
                             if (getActivity() != null) {
                                 // getActivity is checked again because the dialog may return after
                                 // the fragment detached.
-                                RateHelper.getInstance().openRatePage(getActivity());
+                                RateManager.getInstance().rateApp(getActivity());
                             }
                         }
                     }
@@ -137,7 +137,7 @@ public class MenuFragment extends BaseFragment<MenuViewModel> {
             return;
         }
         ((MainActivity) getActivity())
-                .showFeedbackConfirm(new DialogCallback<DialogResult>() {
+                .showFeedbackDialog(new ResultCallback<DialogResult>() {
                     @Override
                     public void onResult(DialogResult response) {
                         if (response == null) {
@@ -148,7 +148,7 @@ public class MenuFragment extends BaseFragment<MenuViewModel> {
                             if (getActivity() != null) {
                                 EmailSender.getInstance()
                                         .sendEmail(getActivity(), "",
-                                                FirebaseRemoteConfig.getInstance().l("email_v2"),
+                                                FirebaseRemoteConfig.getInstance().getString("email_v2"),
                                                 String.format(getString(R.string.str_email_subject_format),
                                                         getString(R.string.app_mapp),
                                                         getString(R.string.str_feedback)),

@@ -17,7 +17,7 @@ import app.binding.StoreAlbumsBinding;
 import com.az.wallpapero.R;
 import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.wallpaper.AppLogger;
 import app.wallpaper.ClickListener;
@@ -31,7 +31,7 @@ import callback.Callback;
 
 import model.FeedItem;
 
-import tasks.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,7 +74,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         // no application context and no loading indicator to update, so nothing is loaded.
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getServerUrl();
+        String sv1Url = ConfigManager.getInstance().getSv1Url();
 
         // The list is always fetched in full and then ordered on the client. Each alphabet or
         // amount click therefore costs a full network load.
@@ -153,7 +153,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         // This has the same detached-fragment guard as loadSortedStore.
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getServerUrl();
+        String sv1Url = ConfigManager.getInstance().getSv1Url();
 
         NewestNortagFeedLoader.getInstance().load(
                 getActivity().getApplicationContext(),
@@ -201,7 +201,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
     private void loadTopStore() {
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getServerUrl();
+        String sv1Url = ConfigManager.getInstance().getSv1Url();
 
         TopNortagFeedLoader.getInstance().load(getActivity().getApplicationContext(), sv1Url, new Callback<List<FeedItem>, Exception>() {
             @Override
@@ -241,7 +241,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
     private void observeRemoteConfig() {
         // The initial data load happens only after this fetch completes successfully, because
         // onConfigFetched reads the server URL from the refreshed config.
-        a_2.j().i()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
                 .addOnCompleteListener(this::onConfigFetched)
                 .addOnFailureListener(this::showException);
     }
@@ -257,32 +257,32 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
 
         if (binding == null) return;
 
-        binding.title.setOnClickListener(new ClickListener() {
+        binding.backButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (getActivity() != null)
                     getActivity().onBackPressed();
             }
         });
-        binding.btnTop.setOnClickListener(new ClickListener() {
+        binding.trendingButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 onTopClick();
             }
         });
-        binding.btnNewest.setOnClickListener(new ClickListener() {
+        binding.newestButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 onNewestClick();
             }
         });
-        binding.btnAmount.setOnClickListener(new ClickListener() {
+        binding.transformButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 onAmountClick();
             }
         });
-        binding.btnAlphabet.setOnClickListener(new ClickListener() {
+        binding.sortAlphabetButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 onAlphabetClick();
@@ -331,11 +331,11 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
     // ===============================
     // Remote Config Result
     // ===============================
-    private void onConfigFetched(ConfigResult result) {
+    private void onConfigFetched(Task<Boolean> result) {
         if (result.isSuccessful()) {
             // Config values must be applied before loading, since loadNewestStore reads the server
             // URL from ConfigManager.
-            ConfigManager.getInstance().updateValues();
+            ConfigManager.getInstance().refresh();
             loadNewestStore();
         } else {
             showResult(result);
@@ -418,7 +418,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
             // reachable from the current destination or no NavController is found. Those cases are
             // handled below.
             NavHostFragment.findNavController(this)
-                    .L(R.id.action_parenStoreFragment_to_detailTagNormalFragment, bundle);
+                    .navigate(R.id.action_parenStoreFragment_to_detailTagNormalFragment, bundle);
 
         } catch (IllegalArgumentException | IllegalStateException e) {
 
@@ -435,7 +435,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
     private void showLoading(boolean show) {
         // The cast assumes the host activity is always MainActivity.
         if (getActivity() == null) return;
-        ((MainActivity) getActivity()).setLoadingVisible(show);
+        ((MainActivity) getActivity()).setProgressVisible(show);
     }
 
     private void updateEmptyState() {
@@ -470,7 +470,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
             }
         }
 
-        binding.title.setText(str);
+        binding.backButton.setText(str);
     }
 
     // ===============================

@@ -14,13 +14,13 @@ import app.content.SpTagFeedLoader;
 import com.az.wallpapero.R;
 import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import callback.Callback;
 
 import model.SpTagItem;
 
-import tasks.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
     private void observeRemoteConfig() {
         // Special tags are loaded only after a successful config fetch. A failure reaches
         // showException and nothing is loaded.
-        a_2.j().i()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
                 .addOnCompleteListener(this::onConfigFetched)
                 .addOnFailureListener(this::showException);
     }
@@ -65,7 +65,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
 
         // The back button delegates to the activity's back handling. It does nothing if the
         // fragment is detached.
-        binding.btnBack.setOnClickListener(new ClickListener() {
+        binding.backImage.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (getActivity() != null)
@@ -95,7 +95,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
     private void setupRecycler() {
         if (binding == null) return;
 
-        binding.title.setText(getString(R.string.str_hash_tags_for_you));
+        binding.headerTitleText.setText(getString(R.string.str_hash_tags_for_you));
 
         // The adapter is kept across view recreation until releaseResources nulls it.
         adapter = adapter == null ? new TagSpecialAdapter2() : adapter;
@@ -114,10 +114,10 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
     // ===============================
     // Remote Config Result
     // ===============================
-    private void onConfigFetched(ConfigResult result) {
+    private void onConfigFetched(Task<Boolean> result) {
         if (result.isSuccessful()) {
             // Values are applied before loadSpecialTags reads the server URL.
-            ConfigManager.getInstance().updateValues();
+            ConfigManager.getInstance().refresh();
             loadSpecialTags();
         } else {
             showResult(result);
@@ -149,7 +149,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
 
             // Navigation failures are caught and reported as a request to reopen the app.
             NavHostFragment.findNavController(this)
-                    .L(R.id.action_parentTagSpecialFragment_to_detail_TagSpecialFragment, bundle);
+                    .navigate(R.id.action_parentTagSpecialFragment_to_detail_TagSpecialFragment, bundle);
 
         } catch (IllegalArgumentException | IllegalStateException e) {
 
@@ -166,7 +166,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
     private void showLoading(boolean show) {
         // This cast assumes the host is MainActivity.
         if (getActivity() == null) return;
-        ((MainActivity) getActivity()).setLoadingVisible(show);
+        ((MainActivity) getActivity()).setProgressVisible(show);
     }
 
     private void updateEmptyState() {
@@ -182,7 +182,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
         // If the fragment is detached there is no context for the loader, so nothing is loaded.
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getServerUrl();
+        String sv1Url = ConfigManager.getInstance().getSv1Url();
 
         SpTagFeedLoader.getInstance().load(
                 getActivity().getApplicationContext(),

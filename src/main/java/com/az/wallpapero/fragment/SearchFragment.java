@@ -30,13 +30,13 @@ import com.az.wallpapero.R;
 import com.az.wallpapero.activities.MainActivity;
 import com.az.wallpapero.utils.GridLayoutManagerWrapper;
 
-import enums.TagType;
+import constant.TagType;
 
 import callback.Callback;
 
-import response.SearchResponse;
+import model.SearchResponse;
 
-import task.ConfigResult;
+import com.google.android.gms.tasks.Task;
 
 import model.NormalTag;
 import model.SpecialTag;
@@ -126,7 +126,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         // Defaults to the normal tab the first time; after a view recreation the tab chosen
         // earlier is kept.
         if (tagType == null) {
-            tagType = TagType.TYPE_TAG_NORMAL;
+            tagType = TagType.KEY_TYPE_TAG_NORMAL;
         }
         updateTabState(tagType);
         if (viewModel != null) {
@@ -230,7 +230,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         // The listener passes the task result to handleRemoteConfig, which loads search data only
         // on success, so the loader URL is read after the config refresh.
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-                .i()
+                .fetchAndActivate()
                 .addOnCompleteListener(result -> handleRemoteConfig(result))
                 .addOnFailureListener(this::showException);
     }
@@ -431,7 +431,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
      *
      * @param result The result of the remote configuration fetch operation.
      */
-    private void handleRemoteConfig(ConfigResult result) {
+    private void handleRemoteConfig(Task<Boolean> result) {
         // On success the config is refreshed before the data fetch so the loader reads the updated
         // URL.
         if (result.isSuccessful()) {
@@ -530,7 +530,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         if (viewBinding == null) {
             return;
         }
-        tagType = TagType.TYPE_TAG_NORMAL;
+        tagType = TagType.KEY_TYPE_TAG_NORMAL;
         updateTabState(tagType);
     }
 
@@ -541,7 +541,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         if (viewBinding == null) {
             return;
         }
-        tagType = TagType.TYPE_TAG_SPECIAL;
+        tagType = TagType.KEY_TYPE_TAG_SPECIAL;
         updateTabState(tagType);
     }
 
@@ -654,7 +654,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         // Reset visibility for both grids
         setNormalGridVisible(false);
         setSpecialGridVisible(false);
-        if (type == TagType.TYPE_TAG_SPECIAL) {
+        if (type == TagType.KEY_TYPE_TAG_SPECIAL) {
             setSpecialTabStyle(true);
             setSpecialGridVisible(true);
         } else {
@@ -734,7 +734,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         if (getActivity() == null) {
             return;
         }
-        ((MainActivity) getActivity()).showLoading(status);
+        ((MainActivity) getActivity()).setProgressVisible(status);
     }
 
     /**

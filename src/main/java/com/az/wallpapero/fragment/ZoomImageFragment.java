@@ -15,7 +15,7 @@ import app.wallpaper.TextUtils;
 import com.az.wallpapero.ZoomImageViewModel;
 import com.bumptech.glide.Glide;
 
-import imaging.ImageLoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Full-screen view of one image whose URL arrives in the "linkImg" argument; it has no ViewModel
@@ -140,12 +140,12 @@ public class ZoomImageFragment extends BaseFragment<ZoomImageViewModel> {
             return;
         }
         if (TextUtils.getInstance().isValid(link)) {
-            ImageLoadOptions defaultOptions = ImageLoadOptions.DEFAULT_OPTIONS;
+            DiskCacheStrategy defaultOptions = DiskCacheStrategy.AUTOMATIC;
             // Glide is tied to this fragment, so the request is cleared when the fragment stops or
             // is destroyed.
             Glide.with(this)
                     .load(link)
-                    .f(defaultOptions)
+                    .diskCacheStrategy(defaultOptions)
                     .into(viewBinding.zoomImageView);
         }
     }

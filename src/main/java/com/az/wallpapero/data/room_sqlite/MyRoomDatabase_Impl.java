@@ -219,6 +219,25 @@ public final class MyRoomDatabase_Impl extends com.az.wallpapero.data.room_sqlit
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[] {"table_TAGNORMAL_ALL_V2_Model", "table_TAGSPECAL_ALL_V1_Model", "ChildOne_TAGSPECIAL_V1_Model", "ChildOne_TAGNORMAL_V1_Model", "ChildOne_3_Model", "table_ParentOne_TAGNORMAL_Detail_With_IMAGE_ALL_V1_Model", "table_ParentOne_TAGSPECIAL_Detail_With_IMAGE_ALL_V1_Model", "table_ParentOne_HOME_FUNCTION_V1_Model", "Table_Child_Data_Image_V1_Model", "Table_Search_All_With_Hashcode_V1_Model", "Table_Search_Tag_Normal_Model", "Table_Search_Tag_Special_Model", "Fts4_Search_Tag_Normal_Model", "Fts4_Search_Tag_Special_Model", "table_ParentOne_IMAGE_All_Child_V1_Model"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1. RoomOpenHelper compares this with the version stored in the file to decide
     // whether to create the tables, migrate them or validate them.
@@ -311,10 +330,10 @@ public final class MyRoomDatabase_Impl extends com.az.wallpapero.data.room_sqlit
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase must be set before internalInitialize, which sets up the invalidation tracker
-        // on this connection. User callbacks run last, so they see a fully initialised database.
+        // mDatabase must be set before internalInitInvalidationTracker, which sets up the
+        // invalidation tracker on this connection. User callbacks run last, so they see a fully initialised database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -638,7 +657,7 @@ public final class MyRoomDatabase_Impl extends com.az.wallpapero.data.room_sqlit
   // build time that they were provided. Each entry must name the same Impl class that the matching
   // getter creates.
   @Override
-  protected Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(HomeFunctionDao.class, HomeFunctionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TagSpecialDao.class, TagSpecialDaoImpl.getRequiredConverters());

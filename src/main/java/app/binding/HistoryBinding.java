@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.az.wallpapero.R;
+import com.google.android.material.button.MaterialButton;
+
+import util.ChildViewFinder;
+
+/**
+ * Holds the views of the fragment_history layout: back and delete-all buttons, a title, the image
+ * grid and an empty-list hint.
+ */
+public final class HistoryBinding {
+    private final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
+    public final MaterialButton backButton;
+    public final MaterialButton deleteButton;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
+    public final TextView titleText;
+
+    /**
+     * The two TextViews are assigned by position: title, then the empty-list hint.
+     */
+    private HistoryBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, MaterialButton materialButton2, RecyclerView recyclerView, TextView textView, TextView textView2) {
+        this.rootLayout = constraintLayout;
+        this.root = constraintLayout2;
+        this.backButton = materialButton;
+        this.deleteButton = materialButton2;
+        this.recyclerView = recyclerView;
+        this.titleText = textView;
+        this.emptyText = textView2;
+    }
+
+    /**
+     * Returns the root ConstraintLayout, the same object as root.
+     */
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * The view must be a ConstraintLayout; each child lookup must succeed or binding fails.
+     */
+    public static HistoryBinding bind(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i holds the ID being looked up, so the message names the first one not found.
+        int i = R.id.mtBtnBack;
+        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnBack);
+        if (materialButton != null) {
+            i = R.id.mtBtnDeleteAll;
+            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnDeleteAll);
+            if (materialButton2 != null) {
+                i = R.id.rvFragment;
+                RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvFragment);
+                if (recyclerView != null) {
+                    i = R.id.tvHeaderTitle;
+                    TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvHeaderTitle);
+                    if (textView != null) {
+                        i = R.id.tvMessage;
+                        TextView textView2 = (TextView) ChildViewFinder.findChildView(view, R.id.tvMessage);
+                        if (textView2 != null) {
+                            return new HistoryBinding(constraintLayout, constraintLayout, materialButton, materialButton2, recyclerView, textView, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Inflates fragment_history unattached and adds it by hand only when asked; viewGroup must be
+     * non-null when attachToParent is true.
+     */
+    public static HistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

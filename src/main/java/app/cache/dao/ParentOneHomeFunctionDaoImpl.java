@@ -1,0 +1,16 @@
+package app.cache.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ParentOneHomeFunctionDaoImpl implements ParentOneHomeFunctionDao {
+
+  public ParentOneHomeFunctionDaoImpl(final RoomDatabase __db) {
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

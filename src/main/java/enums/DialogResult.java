@@ -1,0 +1,7 @@
+package enums;
+
+public enum DialogResult {
+    KEY_CANCEL,
+    KEY_POSITIVE_BUTTON,
+    KEY_NEGATIVE_BUTTON
+}

@@ -1,0 +1,27 @@
+package viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.az.wallpapero.AppExecutors;
+import com.az.wallpapero.data.room_sqlite.MyRoomDatabase;
+
+import app.cache.dao.ChildPageDao;
+
+/**
+ * Base of the view models over the kept images (bookmarks and history); writes run off the main
+ * thread.
+ */
+abstract class KeptImagesViewModel extends AndroidViewModel {
+    final ChildPageDao dao;
+
+    KeptImagesViewModel(Application application) {
+        super(application);
+        dao = MyRoomDatabase.getInstance(application).childPageDao();
+    }
+
+    void write(Runnable work) {
+        new AppExecutors().backgroundExecutor().execute(work);
+    }
+}
