@@ -78,7 +78,7 @@ public class ActionJobsTest extends AppTestBase {
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent cropRequest = shadowOf(activity).getNextStartedActivityForResult().intent;
         Activity crop = Robolectric.buildActivity(UCropActivity.class, cropRequest).setup().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        assertEquals(String.valueOf(shadowOf(crop).getResultIntent().getExtras()), Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(activity).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         idle();
 

@@ -58,6 +58,9 @@ public abstract class AppTestBase {
         Glide.tearDown();
         MyRoomDatabase database = (MyRoomDatabase) setStatic(MyRoomDatabase.class, "instance", null);
         if (database != null) {
+            Thread clear = new Thread(database::clearAllTables);
+            clear.start();
+            clear.join();
             database.close();
         }
         setStatic(RequestManager.class, "instance", null);
@@ -144,6 +147,11 @@ public abstract class AppTestBase {
         return items;
     }
 
+    /** Taps the image of a grid row. */
+    protected void tapImage(androidx.recyclerview.widget.RecyclerView list, int position) {
+        click(row(list, position).findViewById(R.id.ivThumbImgAdapterItem));
+    }
+
     /** The row view at a position, once the list has laid it out. */
     protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -197,7 +205,7 @@ public abstract class AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    protected static android.content.Context context() {
+    protected static android.app.Application context() {
         return RuntimeEnvironment.getApplication();
     }
 }

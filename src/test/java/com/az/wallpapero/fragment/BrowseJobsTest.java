@@ -61,9 +61,9 @@ public class BrowseJobsTest extends AppTestBase {
         Function<FeedItem, String> id = item -> item.id;
         waitForList(adapter, id, "n2", "n1", "n3");
         click(store.binding.sortAlphabetButton);
-        waitForList(adapter, id, "n3", "n2", "n1");
-        click(store.binding.sortAlphabetButton);
         waitForList(adapter, id, "n1", "n2", "n3");
+        click(store.binding.sortAlphabetButton);
+        waitForList(adapter, id, "n3", "n2", "n1");
         click(store.binding.transformButton);
         waitForList(adapter, id, "n2", "n3", "n1");
         click(store.binding.transformButton);
@@ -97,7 +97,7 @@ public class BrowseJobsTest extends AppTestBase {
         click(detail.binding.moreButton);
         click(row(detail.binding.tagRecycler, 1).findViewById(R.id.mtBtnTitleAdapterItem));
         waitForImages(detail.binding.imageRecycler, "w6", "w4");
-        click(row(detail.binding.imageRecycler, 0));
+        tapImage(detail.binding.imageRecycler, 0);
         assertEquals(R.id.detailListImageFragment, destination());
 
         pressBack();
@@ -120,7 +120,7 @@ public class BrowseJobsTest extends AppTestBase {
         click(detail.binding.moreButton);
         click(row(detail.binding.tagRecycler, 1).findViewById(R.id.mtBtnTitleAdapterItem));
         waitForImages(detail.binding.imageRecycler, "w6");
-        click(row(detail.binding.imageRecycler, 0));
+        tapImage(detail.binding.imageRecycler, 0);
         assertEquals(R.id.detailListImageFragment, destination());
     }
 
@@ -134,7 +134,7 @@ public class BrowseJobsTest extends AppTestBase {
         waitForList(adapter, e -> e.id_img, "w1", "w3", "w5");
         click(screen.binding.randomButton);
         waitForList(adapter, e -> e.id_img, "w6", "w2", "w4");
-        click(row(screen.binding.recyclerView, 1));
+        tapImage(screen.binding.recyclerView, 1);
         assertEquals(R.id.detailListImageFragment, destination());
         assertEquals(List.of("w2", "w4"), ids(ConfigManager.getInstance().getItems(), (ImageItem i) -> i.id_img));
     }

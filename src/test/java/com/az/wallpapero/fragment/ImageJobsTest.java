@@ -54,7 +54,7 @@ public class ImageJobsTest extends AppTestBase {
         click(row(page.binding.childRecyclerView, 0).findViewById(R.id.tvTitleAdapterItem));
         Detail_TagNormalFrom_Click_ImageFragment album = screen(Detail_TagNormalFrom_Click_ImageFragment.class);
         waitFor(() -> album.binding.imageRecycler.getAdapter().getItemCount() == 2);
-        click(row(album.binding.imageRecycler, 1));
+        tapImage(album.binding.imageRecycler, 1);
         ListImageFragment back = screen(ListImageFragment.class);
         waitFor(() -> back.binding.backButton.getText().toString().equals("1/1"));
     }
@@ -79,7 +79,10 @@ public class ImageJobsTest extends AppTestBase {
     @Test
     public void bookmarksShowAfterARestartAndGoWhenRemoved() {
         ListImageFragment pager = openPager(0);
-        click(currentPage(pager).binding.bookmarkButton);
+        ChildImgForPagerFragment first = currentPage(pager);
+        waitFor(() -> iconOf(first) == R.drawable.ic_favorite_border_24dp);
+        click(first.binding.bookmarkButton);
+        waitFor(() -> iconOf(first) == R.drawable.ic_favorite_24dp);
         assertEquals(List.of("w1"), keptIds(SourceKey.KEY_BOOKMARK.getValue()));
         controller.pause().stop().destroy();
         startApp();
@@ -87,14 +90,14 @@ public class ImageJobsTest extends AppTestBase {
         BookmarkFragment bookmarks = openBookmarks();
         waitFor(() -> bookmarks.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(View.INVISIBLE, bookmarks.binding.emptyText.getVisibility());
-        click(row(bookmarks.binding.recyclerView, 0));
+        tapImage(bookmarks.binding.recyclerView, 0);
         ChildImgForPagerFragment page = currentPage(screen(ListImageFragment.class));
         waitFor(() -> iconOf(page) == R.drawable.ic_favorite_24dp);
         click(page.binding.bookmarkButton);
         pressBack();
         BookmarkFragment emptied = screen(BookmarkFragment.class);
-        waitFor(() -> emptied.binding.emptyText.getVisibility() == View.VISIBLE);
-        assertEquals(0, emptied.binding.recyclerView.getAdapter().getItemCount());
+        waitFor(() -> emptied.binding.emptyText.getVisibility() == View.VISIBLE
+                && emptied.binding.recyclerView.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -108,7 +111,7 @@ public class ImageJobsTest extends AppTestBase {
         click(history.binding.deleteButton);
         waitFor(() -> latestDialog() instanceof AlertDialog && latestDialog().isShowing());
         click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        waitFor(() -> history.binding.emptyText.getVisibility() == View.VISIBLE);
-        assertEquals(0, history.binding.recyclerView.getAdapter().getItemCount());
+        waitFor(() -> history.binding.emptyText.getVisibility() == View.VISIBLE
+                && history.binding.recyclerView.getAdapter().getItemCount() == 0);
     }
 }

@@ -1,6 +1,6 @@
 package com.az.wallpapero.data.room_sqlite;
 
-import android.content.Context;
+import android.app.Application;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -21,11 +21,11 @@ import app.cache.dao.TagSpecialDao;
 public abstract class MyRoomDatabase extends RoomDatabase {
   private static volatile MyRoomDatabase instance;
 
-  public static MyRoomDatabase getInstance(Context context) {
+  public static MyRoomDatabase getInstance(Application application) {
     if (instance == null) {
       synchronized (MyRoomDatabase.class) {
         if (instance == null) {
-          instance = Room.databaseBuilder(context.getApplicationContext(), MyRoomDatabase.class, "wallpapero.db").build();
+          instance = Room.databaseBuilder(application, MyRoomDatabase.class, "wallpapero.db").build();
         }
       }
     }
