@@ -65,6 +65,9 @@ public abstract class AppTestBase {
         }
         setStatic(RequestManager.class, "instance", null);
         ConfigManager.getInstance().clear();
+        Field saved = app.wallpaper.EntityMapper.class.getDeclaredField("savedItems");
+        saved.setAccessible(true);
+        ((java.util.Map<?, ?>) saved.get(app.wallpaper.EntityMapper.getInstance())).clear();
         server.stop();
     }
 
@@ -140,11 +143,7 @@ public abstract class AppTestBase {
     /** Waits until the adapter shows the given number of items, then returns them. */
     protected static <T> java.util.List<T> shown(AsyncDiffAdapter<T, ?> adapter, int count) {
         waitFor(() -> adapter.getItemCount() == count);
-        java.util.List<T> items = new java.util.ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            items.add(adapter.getCurrentList().get(i));
-        }
-        return items;
+        return app.adapter.ShownItems.of(adapter);
     }
 
     /** Taps the image of a grid row. */
@@ -154,7 +153,8 @@ public abstract class AppTestBase {
 
     /** The row view at a position, once the list has laid it out. */
     protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> !list.hasPendingAdapterUpdates() && !list.isLayoutRequested()
+                && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

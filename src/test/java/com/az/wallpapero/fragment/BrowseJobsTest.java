@@ -16,6 +16,7 @@ import java.util.TreeSet;
 import java.util.function.Function;
 
 import app.adapter.AsyncDiffAdapter;
+import app.adapter.ShownItems;
 import app.wallpaper.ConfigManager;
 import contentserver.ContentServer;
 import feed.FeedEntry;
@@ -37,14 +38,14 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     private static <T> void waitForList(AsyncDiffAdapter<T, ?> adapter, Function<T, String> id, String... expected) {
-        waitFor(() -> adapter.getItemCount() == expected.length && ids(adapter.getCurrentList(), id).equals(List.of(expected)));
+        waitFor(() -> ids(ShownItems.of(adapter), id).equals(List.of(expected)));
     }
 
     private static void waitForImages(RecyclerView grid, String... expected) {
         @SuppressWarnings("unchecked")
         AsyncDiffAdapter<FeedEntry, ?> adapter = (AsyncDiffAdapter<FeedEntry, ?>) grid.getAdapter();
         waitFor(() -> adapter.getItemCount() == expected.length
-                && new TreeSet<>(ids(adapter.getCurrentList(), e -> e.id_img)).equals(new TreeSet<>(Set.of(expected))));
+                && new TreeSet<>(ids(ShownItems.of(adapter), e -> e.id_img)).equals(new TreeSet<>(Set.of(expected))));
     }
 
     private ParentStoreFragment openAlbums() {
