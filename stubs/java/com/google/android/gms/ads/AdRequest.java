@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest: an empty ad request.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
