@@ -1,17 +1,9 @@
 package model;
 
-import java.util.List;
-
 /**
- * A served album (normal tag): its pages are the paths of its page files. Natural order is by
- * title, ignoring case.
+ * A served album (normal tag). Natural order is by title, ignoring case.
  */
-public class FeedItem implements Comparable<FeedItem> {
-    public String id = "";
-    public String title = "";
-    public String thumb = "";
-    public List<String> pages;
-    public int amount;
+public class FeedItem extends TagInfo implements Comparable<FeedItem> {
 
     @Override
     public int compareTo(FeedItem other) {

@@ -1,14 +1,7 @@
 package model;
 
-import java.util.List;
-
 /**
- * A served hashtag (special tag): its pages are the paths of its page files.
+ * A served hashtag (special tag).
  */
-public class SpTagItem {
-    public String id = "";
-    public String title = "";
-    public String thumb = "";
-    public List<String> pages;
-    public int amount;
+public class SpTagItem extends TagInfo {
 }

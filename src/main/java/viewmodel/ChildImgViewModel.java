@@ -11,10 +11,9 @@ import app.wallpaper.ConfigManager;
 import callback.Callback;
 import constant.SourceKey;
 import constant.TagType;
-import model.FeedItem;
 import model.ImageItem;
 import model.SearchResponse;
-import model.SpTagItem;
+import model.TagInfo;
 import tag.AlbumTagItem;
 
 import java.util.ArrayList;
@@ -73,29 +72,24 @@ public class ChildImgViewModel extends KeptImagesViewModel {
     private static List<AlbumTagItem> toChips(List<String> ids, SearchResponse response) {
         List<AlbumTagItem> chips = new ArrayList<>();
         for (String id : ids) {
-            if (response.normalTags != null) {
-                for (FeedItem tag : response.normalTags) {
-                    if (tag.id.equals(id)) {
-                        chips.add(chip(id, tag.title, TagType.KEY_TYPE_TAG_NORMAL));
-                    }
-                }
-            }
-            if (response.specialTags != null) {
-                for (SpTagItem tag : response.specialTags) {
-                    if (tag.id.equals(id)) {
-                        chips.add(chip(id, tag.title, TagType.KEY_TYPE_TAG_SPECIAL));
-                    }
-                }
-            }
+            addChip(chips, id, response.normalTags, TagType.KEY_TYPE_TAG_NORMAL);
+            addChip(chips, id, response.specialTags, TagType.KEY_TYPE_TAG_SPECIAL);
         }
         return chips;
     }
 
-    private static AlbumTagItem chip(String id, String title, TagType type) {
-        AlbumTagItem item = new AlbumTagItem();
-        item.id = id;
-        item.title = title;
-        item.type = type.getValue();
-        return item;
+    private static void addChip(List<AlbumTagItem> chips, String id, List<? extends TagInfo> tags, TagType type) {
+        if (tags == null) {
+            return;
+        }
+        for (TagInfo tag : tags) {
+            if (tag.id.equals(id)) {
+                AlbumTagItem item = new AlbumTagItem();
+                item.id = id;
+                item.title = tag.title;
+                item.type = type.getValue();
+                chips.add(item);
+            }
+        }
     }
 }

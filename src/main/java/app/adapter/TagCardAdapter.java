@@ -16,25 +16,20 @@ import java.util.Locale;
 
 import app.wallpaper.ClickListener;
 import app.wallpaper.ConfigManager;
+import model.TagInfo;
 import resolver.ImagePathResolver;
 
 /**
  * Grid of tag cards (an album or a hashtag): thumbnail, title and image count; a tap reports the
  * tag.
  */
-public abstract class TagCardAdapter<T> extends AsyncDiffAdapter<T, RecyclerView.ViewHolder> {
+public abstract class TagCardAdapter<T extends TagInfo> extends AsyncDiffAdapter<T, RecyclerView.ViewHolder> {
 
     public interface OnItemClickListener<T> {
         void onItemClick(T item);
     }
 
     private OnItemClickListener<T> listener;
-
-    abstract String titleOf(T item);
-
-    abstract String thumbOf(T item);
-
-    abstract int amountOf(T item);
 
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.listener = listener;
@@ -56,10 +51,10 @@ public abstract class TagCardAdapter<T> extends AsyncDiffAdapter<T, RecyclerView
         T item = getItem(position);
         if (item == null) return;
         View view = holder.itemView;
-        ((TextView) view.findViewById(R.id.tvTitleAdapterItem)).setText(titleOf(item));
-        ((TextView) view.findViewById(R.id.tvTotalAdapterItem)).setText(String.format(Locale.getDefault(), "%d", amountOf(item)));
+        ((TextView) view.findViewById(R.id.tvTitleAdapterItem)).setText(item.title);
+        ((TextView) view.findViewById(R.id.tvTotalAdapterItem)).setText(String.format(Locale.getDefault(), "%d", item.amount));
         ImageView thumb = view.findViewById(R.id.ivThumbImgAdapterItem);
-        String url = ImagePathResolver.getInstance().resolve(thumbOf(item), ConfigManager.getInstance().getDcr());
+        String url = ImagePathResolver.getInstance().resolve(item.thumb, ConfigManager.getInstance().getDcr());
         url = ConfigManager.getInstance().replaceSuffix(url, ConfigManager.getInstance().getThumbSize());
         Glide.with(thumb.getContext()).load(url).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(thumb);
         view.setOnClickListener(new ClickListener() {

@@ -9,6 +9,7 @@ import model.SearchResponse;
 import model.SpTagItem;
 import model.SpecialTag;
 import model.TagData;
+import model.TagInfo;
 import sort.SortOrder;
 
 import java.util.ArrayList;
@@ -70,13 +71,7 @@ public final class EntityMapper {
         List<SpecialTag> tags = new ArrayList<>();
         if (items != null) {
             for (SpTagItem item : items) {
-                SpecialTag tag = new SpecialTag();
-                tag.id = item.id;
-                tag.title = item.title;
-                tag.thumb = item.thumb;
-                tag.pages = item.pages;
-                tag.amount = item.amount;
-                tags.add(tag);
+                tags.add(copy(item, new SpecialTag()));
             }
         }
         return tags;
@@ -86,15 +81,18 @@ public final class EntityMapper {
         List<NormalTag> tags = new ArrayList<>();
         if (items != null) {
             for (FeedItem item : items) {
-                NormalTag tag = new NormalTag();
-                tag.id = item.id;
-                tag.title = item.title;
-                tag.thumb = item.thumb;
-                tag.pages = item.pages;
-                tag.amount = item.amount;
-                tags.add(tag);
+                tags.add(copy(item, new NormalTag()));
             }
         }
         return tags;
+    }
+
+    private static <T extends TagInfo> T copy(TagInfo from, T to) {
+        to.id = from.id;
+        to.title = from.title;
+        to.thumb = from.thumb;
+        to.pages = from.pages;
+        to.amount = from.amount;
+        return to;
     }
 }
