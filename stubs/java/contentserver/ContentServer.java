@@ -16,7 +16,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -92,11 +91,5 @@ public final class ContentServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    /** Serves stubs/server/content (or the folder given) until stopped; prints the config URL. */
-    public static void main(String[] args) throws IOException {
-        ContentServer server = start(Paths.get(args.length > 0 ? args[0] : "stubs/server/content"));
-        System.out.println(server.configUrl());
     }
 }
