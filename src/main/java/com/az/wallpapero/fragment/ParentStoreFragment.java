@@ -456,10 +456,10 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                     str = getString(R.string.str_top_store);
                     break;
                 case KEY_AMOUNT_REVERSE:
-                    str = getString(R.string.str_total_decrease);
+                    str = getString(R.string.str_total_increase);
                     break;
                 case KEY_AMOUNT_SORT:
-                    str = getString(R.string.str_total_increase);
+                    str = getString(R.string.str_total_decrease);
                     break;
                 case KEY_NEWEST:
                     str = getString(R.string.str_newest_store);

@@ -67,8 +67,10 @@ public class BrowseJobsTest extends AppTestBase {
         waitForList(adapter, id, "n3", "n2", "n1");
         click(store.binding.transformButton);
         waitForList(adapter, id, "n2", "n3", "n1");
+        assertEquals(activity.getString(R.string.str_total_increase), store.binding.backButton.getText().toString());
         click(store.binding.transformButton);
         waitForList(adapter, id, "n1", "n3", "n2");
+        assertEquals(activity.getString(R.string.str_total_decrease), store.binding.backButton.getText().toString());
         click(store.binding.trendingButton);
         waitForList(adapter, id, "n3", "n1", "n2");
         assertEquals(activity.getString(R.string.str_top_store), store.binding.backButton.getText().toString());
