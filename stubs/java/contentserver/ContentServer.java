@@ -69,8 +69,11 @@ public final class ContentServer {
             file = root.resolve(path.substring(1).replaceAll("\\d\\d\\.json$", ".json")).normalize();
         }
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
+            byte[] notFound = "not found".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(404, notFound.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(notFound);
+            }
             return;
         }
         byte[] body = Files.readAllBytes(file);

@@ -26,7 +26,7 @@ public class ErrorPathsTest extends AppTestBase {
         startApp();
         click(home().binding.parentTagsButton);
         screen(ParentTagSpecialFragment.class);
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("missing_tags.json"));
+        waitFor(() -> "missing_tags.json".equals(ShadowToast.getTextOfLatestToast()));
 
         controller.pause().stop().destroy();
         System.setProperty("wallpapero.config.url", server.baseUrl() + "/no_config.json");
