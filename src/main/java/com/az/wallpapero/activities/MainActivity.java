@@ -178,9 +178,8 @@ public class MainActivity extends AppCompatActivity {
                         } else if (pendingAction == PendingAction.KEY_SHARE_CLICKED) {
 
                             if (!isDestroyed()) {
-                                // The raw path is parsed as a Uri here, not converted through
-                                // FileProvider as it is in the set-wallpaper branch.
-                                Uri fileUri = Uri.parse(path);
+                                // Other apps read the file through FileProvider, as in the set-wallpaper branch.
+                                Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
                                 ShareManager.getInstance().share(MainActivity.this, fileUri, getString(R.string.str_share_image));
                             }
                         }

@@ -157,7 +157,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
         binding.shareButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                onDownloadClicked();
+                onShareClicked();
             }
         });
 
@@ -189,9 +189,9 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
     }
 
 
-    private void onDownloadClicked() {
+    private void onShareClicked() {
         String targetImage = ImagePathResolver.getInstance().resolve(linkImg, ConfigManager.getInstance().getDcr());
-        downloadImage(targetImage);
+        shareImage(targetImage);
     }
 
     private void navigateToNormalTag(AlbumTagItem tagItem) {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -91,10 +92,7 @@ public class ActionJobsTest extends AppTestBase {
         assertEquals((float) width / height, (float) lock.getWidth() / lock.getHeight(), 0.01f);
     }
 
-    @Test
-    public void shareSendsTheDownloadedFileWithTheShareTitle() throws Exception {
-        startApp();
-        tapHomeCard(2, R.id.mtBtnShareAdapterItem);
+    private void assertSharedImage(String name) throws Exception {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -102,7 +100,21 @@ public class ActionJobsTest extends AppTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertArrayEquals(served("w3_1080.png"), Files.readAllBytes(Paths.get(file.getPath())));
+        assertEquals("content://com.az.wallpapero.provider", file.getScheme() + "://" + file.getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(file)) {
+            assertArrayEquals(served(name), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void shareSendsTheDownloadedFileWithTheShareTitleFromAHomeCardAndThePager() throws Exception {
+        startApp();
+        tapHomeCard(2, R.id.mtBtnShareAdapterItem);
+        assertSharedImage("w3_1080.png");
+        tapHomeCard(1, R.id.shaIvThumbAdapterItem);
+        ListImageFragment pager = screen(ListImageFragment.class);
+        click(currentPage(pager).binding.shareButton);
+        assertSharedImage("w2_1080.png");
     }
 
     @Test
