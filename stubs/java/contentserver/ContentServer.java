@@ -69,11 +69,7 @@ public final class ContentServer {
             file = root.resolve(path.substring(1).replaceAll("\\d\\d\\.json$", ".json")).normalize();
         }
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
-            byte[] notFound = "not found".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(404, notFound.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(notFound);
-            }
+            send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         byte[] body = Files.readAllBytes(file);
@@ -90,7 +86,11 @@ public final class ContentServer {
         } else {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         }
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, 200, body);
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
