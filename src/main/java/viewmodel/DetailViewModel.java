@@ -37,7 +37,7 @@ public class DetailViewModel extends AndroidViewModel {
     }
 
     public LiveData<FeedResponse> getFeed() {
-        return Transformations.switchMap(selected, item -> dao.queryByIdAndPage(item.tagId, item.pageNumber));
+        return Transformations.switchMap(selected, item -> item == null ? null : dao.queryByIdAndPage(item.tagId, item.pageNumber));
     }
 
     public void saveFeed(String tagId, int pageNumber, FeedResponse response) {

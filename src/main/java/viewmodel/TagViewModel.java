@@ -37,7 +37,7 @@ public class TagViewModel extends AndroidViewModel {
     }
 
     public LiveData<SectionResponse> getDetailData() {
-        return Transformations.switchMap(selected, item -> dao.queryByIdAndPage(item.tagId, item.pageNumber));
+        return Transformations.switchMap(selected, item -> item == null ? null : dao.queryByIdAndPage(item.tagId, item.pageNumber));
     }
 
     public void setDetail(String tagId, int pageNumber, SectionResponse response) {

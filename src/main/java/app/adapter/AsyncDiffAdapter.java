@@ -80,8 +80,8 @@ public abstract class AsyncDiffAdapter<T, V extends RecyclerView.ViewHolder> ext
      * @param list 新提交的数据集
      */
     private void computeDiff(List list) {
-        // Nothing is copied here, so a caller changing the submitted list while the diff runs
-        // changes what is diffed and later shown.
+        // The list is copied, so a list the caller edits in place and submits again is diffed
+        // against what was shown before.
         final List<T> newList = snapshot(list);
         // currentList is read on the background thread; it stays stable because only applyDiff
         // replaces it and no new diff starts until that applyDiff finishes.
@@ -91,7 +91,7 @@ public abstract class AsyncDiffAdapter<T, V extends RecyclerView.ViewHolder> ext
     }
 
     private List<T> snapshot(List<T> list) {
-        return list;
+        return new ArrayList<>(list);
     }
 
     /**

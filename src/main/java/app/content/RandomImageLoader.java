@@ -76,8 +76,6 @@ public class RandomImageLoader {
         if (error == null) return;
         AppLogger.getInstance().log(error + "_" + fileName);
         if (callback != null) callback.onError(error);
-
-        if (callback != null) callback.onError(error);
     }
 
     private void deliverResult(RandomImageResponse result) {

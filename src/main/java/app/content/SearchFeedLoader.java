@@ -74,8 +74,6 @@ public class SearchFeedLoader {
         if (error == null) return;
         AppLogger.getInstance().log(error + "_" + fileName);
         if (callback != null) callback.onError(error);
-
-        if (callback != null) callback.onError(error);
     }
 
     private void deliverResult(SearchResponse result) {

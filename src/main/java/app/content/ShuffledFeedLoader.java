@@ -23,14 +23,13 @@ import network.RequestManager;
 import transport.RequestError;
 
 /**
- * Singleton that loads a FeedResponse and shuffles its items before delivery. The callback is
- * static and shared across loads.
+ * Singleton that loads a FeedResponse and shuffles its items before delivery. Each load answers
+ * the callback it was given.
  */
 public class ShuffledFeedLoader {
     private static volatile ShuffledFeedLoader instance;
     private String fileName;
 
-    private static Callback<FeedResponse, Exception> callback;
 
     private ShuffledFeedLoader() {
     }
@@ -53,49 +52,44 @@ public class ShuffledFeedLoader {
      * The items are shuffled in place only when the list is non-null and non-empty. A null items
      * list is still delivered as success.
      */
-    private void onLoaded(String fileName, FeedResponse response) {
+    private void onLoaded(String fileName, FeedResponse response, Callback<FeedResponse, Exception> callback) {
         if (response != null) {
             List<FeedEntry> originData = response.lt_data_img;
             if (originData != null && originData.size() > 0) {
                 Collections.shuffle(response.lt_data_img);
             }
-            deliverResult(response);
+            deliverResult(response, callback);
         } else {
-            reportError(new Exception("EMPTY FILE:" + fileName));
+            reportError(new Exception("EMPTY FILE:" + fileName), callback);
         }
     }
 
     /**
      * Labels the error with the current fileName field, which a later load may have changed.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(RequestError queryError, Callback<FeedResponse, Exception> callback) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
         }
-        reportError(new Exception(errorMsg));
+        reportError(new Exception(errorMsg), callback);
     }
 
     /**
      * Null is ignored. Each error is logged and then passed to the callback if it is set.
      */
-    private void reportError(Exception error) {
+    private void reportError(Exception error, Callback<FeedResponse, Exception> callback) {
         if (error == null) return;
         AppLogger.getInstance().log(error + "_" + fileName);
         if (callback != null) callback.onError(error);
-
-        if (callback != null) callback.onError(error);
     }
 
-    private void deliverResult(FeedResponse result) {
+    private void deliverResult(FeedResponse result, Callback<FeedResponse, Exception> callback) {
         if (callback != null) callback.onSuccess(result);
     }
 
     public void load(Context context, String loginKey, String feedName, Callback<FeedResponse, Exception> callback) {
         final ShuffledFeedLoader loader = this;
-        // Overwrites the static callback used by any pending response.
-        loader.callback = callback;
-
         // The path comes from ImagePathResolver using feedName and the ConfigManager value. No
         // ".json" is added here.
         fileName = ImagePathResolver.getInstance().resolve(feedName, ConfigManager.getInstance().getDcr());
@@ -108,8 +102,8 @@ public class ShuffledFeedLoader {
         ObjectRequest<FeedResponse> request = new ObjectRequest<>(
                 url,
                 FeedResponse.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> loader.onLoaded(queryFileName, response, callback),
+                error -> loader.onRequestError(error, callback));
         // Queued with the application context.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

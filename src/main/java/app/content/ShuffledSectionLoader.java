@@ -23,14 +23,13 @@ import network.RequestManager;
 import transport.RequestError;
 
 /**
- * Singleton that loads a SectionResponse and delivers its items in random order. The static
- * callback follows the latest load.
+ * Singleton that loads a SectionResponse and delivers its items in random order. Each load
+ * answers the callback it was given.
  */
 public class ShuffledSectionLoader {
     private static volatile ShuffledSectionLoader instance;
     private String fileName;
 
-    private static Callback<SectionResponse, Exception> callback;
 
     private ShuffledSectionLoader() {
     }
@@ -53,49 +52,44 @@ public class ShuffledSectionLoader {
      * Shuffling happens only for a non-empty items list. Null or empty lists pass through
      * unchanged as success.
      */
-    private void onLoaded(String fileName, SectionResponse response) {
+    private void onLoaded(String fileName, SectionResponse response, Callback<SectionResponse, Exception> callback) {
         if (response != null) {
             List<FeedEntry> originData = response.lt_data_img;
             if (originData != null && originData.size() > 0) {
                 Collections.shuffle(response.lt_data_img);
             }
-            deliverResult(response);
+            deliverResult(response, callback);
         } else {
-            reportError(new Exception("EMPTY FILE:" + fileName));
+            reportError(new Exception("EMPTY FILE:" + fileName), callback);
         }
     }
 
     /**
      * Error text starts from the fileName field as of the latest load.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(RequestError queryError, Callback<SectionResponse, Exception> callback) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
         }
-        reportError(new Exception(errorMsg));
+        reportError(new Exception(errorMsg), callback);
     }
 
     /**
      * Skips null. Logs with fileName before notifying the callback.
      */
-    private void reportError(Exception error) {
+    private void reportError(Exception error, Callback<SectionResponse, Exception> callback) {
         if (error == null) return;
         AppLogger.getInstance().log(error + "_" + fileName);
         if (callback != null) callback.onError(error);
-
-        if (callback != null) callback.onError(error);
     }
 
-    private void deliverResult(SectionResponse result) {
+    private void deliverResult(SectionResponse result, Callback<SectionResponse, Exception> callback) {
         if (callback != null) callback.onSuccess(result);
     }
 
     public void load(Context context, String loginKey, String sectionName, Callback<SectionResponse, Exception> callback) {
         final ShuffledSectionLoader loader = this;
-        // Replaces the shared static callback.
-        loader.callback = callback;
-
         // sectionName and the ConfigManager value decide the path. Nothing else is appended.
         fileName = ImagePathResolver.getInstance().resolve(sectionName, ConfigManager.getInstance().getDcr());
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
@@ -106,8 +100,8 @@ public class ShuffledSectionLoader {
         ObjectRequest<SectionResponse> request = new ObjectRequest<>(
                 url,
                 SectionResponse.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> loader.onLoaded(queryFileName, response, callback),
+                error -> loader.onRequestError(error, callback));
         // Application context keeps the queue from holding the caller.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

@@ -75,8 +75,6 @@ public class SmileImageLoader {
         if (error == null) return;
         AppLogger.getInstance().log(error + "_" + fileName);
         if (callback != null) callback.onError(error);
-
-        if (callback != null) callback.onError(error);
     }
 
     private void deliverResult(HomeFunctionEntity result) {

@@ -75,8 +75,6 @@ public class SpTagFeedLoader {
         if (error == null) return;
         AppLogger.getInstance().log(error + "_" + fileName);
         if (callback != null) callback.onError(error);
-
-        if (callback != null) callback.onError(error);
     }
 
     private void deliverResult(List<SpTagItem> result) {

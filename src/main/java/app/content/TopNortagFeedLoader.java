@@ -77,8 +77,6 @@ public class TopNortagFeedLoader {
         if (error == null) return;
         AppLogger.getInstance().log(error + "_" + fileName);
         if (callback != null) callback.onError(error);
-
-        if (callback != null) callback.onError(error);
     }
 
     private void deliverResult(List<FeedItem> result) {

@@ -1,7 +1,5 @@
 package app.wallpaper;
 
-import android.content.Context;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import constant.SourceKey;
@@ -116,9 +114,5 @@ public final class ConfigManager {
             return url;
         }
         return url.substring(0, underscore + 1) + size.trim() + url.substring(dot);
-    }
-
-    public int pxToDp(Context context, float px) {
-        return Math.round(px / context.getResources().getDisplayMetrics().density);
     }
 }

@@ -239,8 +239,14 @@ public final class HomeFunctionDaoImpl implements HomeFunctionDao {
 
   @Override
   public void replace(HomeFunctionEntity entity) {
-  // Clear and insert are two transactions, not one.
-  HomeFunctionReplaceHelper.clearAndInsert(this, entity);
+    // Clear and insert commit together, so observers never see the table empty between them.
+    this.db.beginTransaction();
+    try {
+      HomeFunctionReplaceHelper.clearAndInsert(this, entity);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
   }
 
   @Override

@@ -119,9 +119,14 @@ public final class NormalDetailDaoImpl implements ChildOneThreeDao {
 
   @Override
   public void replace(String id, int page, FeedResponse entity) {
-    // Delete and insert run as two separate transactions, so an observer can briefly see the page
-    // missing between them.
-    NormalDetailReplaceHelper.deleteAndInsert(this, id, page, entity);
+    // Delete and insert commit together, so an observer never sees the page missing between them.
+    this.db.beginTransaction();
+    try {
+      NormalDetailReplaceHelper.deleteAndInsert(this, id, page, entity);
+      this.db.setTransactionSuccessful();
+    } finally {
+      this.db.endTransaction();
+    }
   }
 
   @Override

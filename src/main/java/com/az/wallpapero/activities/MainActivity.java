@@ -81,6 +81,7 @@ import viewmodel.WallpaperViewModel;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -310,19 +311,22 @@ public class MainActivity extends AppCompatActivity {
             // suggestion but still set the image.
             applyWallpaperSize(wallpaperManager, imageWidth, imageHeight);
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // The stream is closed once the wallpaper is set.
+            try (InputStream stream = getContentResolver().openInputStream(file)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                if (wallpaperScreen == WallpaperScreen.KEY_HOME_SCREEN) {
-                    wallpaperManager.setStream(getContentResolver().openInputStream(file), null, true, WallpaperManager.FLAG_SYSTEM);
-                } else if (wallpaperScreen == WallpaperScreen.KEY_LOCK_SCREEN) {
-                    wallpaperManager.setStream(getContentResolver().openInputStream(file), null, true, WallpaperManager.FLAG_LOCK);
+                    if (wallpaperScreen == WallpaperScreen.KEY_HOME_SCREEN) {
+                        wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_SYSTEM);
+                    } else if (wallpaperScreen == WallpaperScreen.KEY_LOCK_SCREEN) {
+                        wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_LOCK);
+                    } else {
+                        // KEY_HOME_AND_LOCK_SCREEN, and any other value, uses the call that applies
+                        // to both screens.
+                        wallpaperManager.setStream(stream);
+                    }
                 } else {
-                    // KEY_HOME_AND_LOCK_SCREEN, and any other value, uses the call that applies to
-                    // both screens.
-                    wallpaperManager.setStream(getContentResolver().openInputStream(file));
+                    wallpaperManager.setStream(stream);
                 }
-            } else {
-                wallpaperManager.setStream(getContentResolver().openInputStream(file));
             }
             showMessage(getString(R.string.str_wallpaper_updated));
         } catch (IOException | SecurityException exception) {
@@ -332,7 +336,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void fetchRemoteConfig() {
-        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(MainActivity.this::onConfigFetched).addOnFailureListener(this::onFetchException);
+        // A failed fetch reaches onFetchException once, through onConfigFetched.
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(MainActivity.this::onConfigFetched);
     }
 
     /**

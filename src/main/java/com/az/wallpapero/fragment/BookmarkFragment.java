@@ -172,11 +172,11 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
         List<ImageItem> items = adapter.getCurrentList();
 
         // The loop stops at the first item whose id and key both match. If nothing matches,
-        // position ends at the last index.
+        // position stays -1.
         int position = -1;
         for (ImageItem it : items) {
-            position++;
             if (item.id_img.equals(it.id_img) && item.open_img_from_view == it.open_img_from_view) {
+                position = items.indexOf(it);
                 break;
             }
         }

@@ -76,7 +76,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
             List<ImageItem> items = ConfigManager.getInstance().getItems();
             // Position comes from the arguments and can be -1 or beyond the end of the list, so it
             // is bounds-checked before use.
-            if (items != null && items.size() > position) {
+            if (items != null && position >= 0 && items.size() > position) {
                 ImageItem imageItem = items.get(position);
                 // The album and hashtag ids are joined into one list; either field may be null.
                 List<String> tags = new ArrayList<>();
@@ -242,7 +242,7 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
         // without adding or removing anything.
         isFavorite = !isFavorite;
 
-        if (items == null || items.size() <= position) {
+        if (items == null || position < 0 || items.size() <= position) {
             return;
         }
         // Adding needs the whole item from the list, while removing only needs imageId.

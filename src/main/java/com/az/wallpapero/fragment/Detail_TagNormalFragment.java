@@ -86,7 +86,8 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
 
 
         // Loads only the selected page; the result reaches the grid through the view model feed
-        // observed in observeData, not directly.
+        // observed in observeData, not directly. It is saved under the page it was asked for.
+        final int pageNumber = selectedItem.pageNumber;
         ShuffledFeedLoader.getInstance().load(getActivity().getApplicationContext(), url,selectedItem.page, new Callback<FeedResponse, Exception>() {
             @Override
             public void onSuccess(FeedResponse result) {
@@ -97,7 +98,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
                     // response from being saved again.
                     if (lastPageKey != lastResultKey) {
                         if (viewModel != null && selectedItem != null) {
-                            viewModel.saveFeed(tagId,selectedItem.pageNumber,result);
+                            viewModel.saveFeed(tagId,pageNumber,result);
                             lastPageKey =  HashCalculator.getInstance().hashResponse(result);
                         }
                     }
@@ -120,8 +121,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
     private void observeRemoteConfig() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
-                .addOnCompleteListener(result -> onConfigFetched(result))
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(result -> onConfigFetched(result));
     }
 
     private void setupListeners() {
@@ -223,9 +223,8 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
                 );
                 items.add(item);
             }
-            // With an empty page list, get(0) throws; the first page is selected by default when
-            // pages exist.
-            selectedItem = items.get(0);
+            // The first page is selected by default when pages exist; with none, nothing is.
+            selectedItem = items.isEmpty() ? null : items.get(0);
         }
     }
     private void setupViews2() {
@@ -300,11 +299,10 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
         if (pageAdapter != null && item != null) {
             List<FeedEntry> list = pageAdapter.getCurrentList();
             int page = -1;
-            // If nothing matches, page ends at the last index rather than -1; page stays -1 only
-            // for an empty list.
+            // If nothing matches, page stays -1.
             for (FeedEntry v : list) {
-                page++;
                 if (item.id_img.equals(v.id_img) && item.link_img.equals(v.link_img)) {
+                    page = list.indexOf(v);
                     break;
                 }
             }

@@ -86,22 +86,25 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
             public void onSuccess(List<FeedItem> result) {
                 showLoading(false);
                 if (result != null && !result.isEmpty()) {
-                    // Saves only while the last items hash differs from the one already built; the
-                    // hash then records this result.
-                    if (lastImagesKey != selectedImagesKey) {
+                    // Saves only while this result's hash differs from the one already built; the
+                    // hash is recorded first, so the items observer builds from this result.
+                    int imagesKey = HashCalculator.getInstance().hashFeedItems(result);
+                    if (imagesKey != selectedImagesKey) {
+                        lastImagesKey = imagesKey;
                         if (viewModel != null) {
                             viewModel.saveFeedItems(result);
                         }
-                        lastImagesKey = HashCalculator.getInstance().hashFeedItems(result);
                     }
-                } else {
+                } else if (getActivity() != null) {
                     showToast(getString(R.string.str_data_empty));
                 }
             }
 
             @Override
             public void onError(Exception error) {
-
+                showError(error);
+                showLoading(false);
+                handleException(error);
             }
         });
     }
@@ -116,6 +119,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
         }
 
 
+        final int pageNumber = selectedItem.pageNumber;
         ShuffledFeedLoader.getInstance().load(getActivity().getApplicationContext(), url,selectedItem.page, new Callback<FeedResponse, Exception>() {
             @Override
             public void onSuccess(FeedResponse result) {
@@ -125,7 +129,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                     // the shown result key.
                     if (lastPageKey != lastResultKey) {
                         if (viewModel != null && selectedItem != null) {
-                            viewModel.saveFeed(childId,selectedItem.pageNumber,result);
+                            viewModel.saveFeed(childId,pageNumber,result);
                             lastPageKey =  HashCalculator.getInstance().hashResponse(result);
                         }
                     }
@@ -145,8 +149,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     private void observeRemoteConfig() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
-                .addOnCompleteListener(result -> onConfigFetched(result))
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(result -> onConfigFetched(result));
     }
 
     private void setupListeners() {
@@ -235,7 +238,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                 );
                 items.add(item);
             }
-            selectedItem = items.get(0);
+            selectedItem = items.isEmpty() ? null : items.get(0);
         }
     }
     private void setupViews2() {
@@ -292,6 +295,8 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
 
             if (selectedImagesKey != lastImagesKey) {
                 selectedImagesKey = lastImagesKey;
+                // The rebuilt index selects its first page, whose response must pass the save check.
+                lastPageKey = -2;
 
                 buildItems(pageList);
             }
@@ -336,8 +341,8 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
             List<FeedEntry> list = pageAdapter.getCurrentList();
             int page = -1;
             for (FeedEntry v : list) {
-                page++;
                 if (item.id_img.equals(v.id_img) && item.link_img.equals(v.link_img)) {
+                    page = list.indexOf(v);
                     break;
                 }
             }

@@ -143,6 +143,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             showToast(getString(R.string.str_data_empty));
             return;
         }
+        final int pageNumber=selectedItem.pageNumber;
         ShuffledSectionLoader.getInstance().load(
                 getActivity().getApplicationContext(),
                 url,
@@ -163,7 +164,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
                         if(viewModel==null||selectedItem==null){
                             return;
                         }
-                        viewModel.setDetail(tagId,selectedItem.pageNumber,result);
+                        viewModel.setDetail(tagId,pageNumber,result);
                         // The hash is stored after setDetail; onDetailLoaded compares currentId
                         // with it when the observer fires.
                         lastLoadedId = HashCalculator.getInstance().hashSection(result);
@@ -188,8 +189,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         FirebaseRemoteConfig
                 .getInstance()
                 .fetchAndActivate()
-                .addOnCompleteListener(this::onRemoteConfig)
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(this::onRemoteConfig);
     }
 
     /*============================ Setup sự kiện  =============================*/
@@ -306,8 +306,8 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             i++;
             items.add(item);
         }
-        // An empty but non-null pageIds list throws here, because get(0) has no element.
-        selectedItem=items.get(0);
+        // An empty but non-null pageIds list selects nothing.
+        selectedItem=items.isEmpty()?null:items.get(0);
     }
     private void initViews() {
         if (binding == null) {
@@ -374,12 +374,11 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
          }
          List<FeedEntry> current =
                  (List<FeedEntry>) pageAdapter.getCurrentList();
-        // index ends at the match, or at size - 1 when nothing matches. In that case the last
-        // entry is used, and an empty list leaves index at -1.
+        // index ends at the match, or stays -1 when nothing matches.
         int index = -1;
         for (FeedEntry e : current) {
-            index++;
             if (entry.id_img.equals(e.id_img) && entry.link_img.equals(e.link_img)) {
+                index = current.indexOf(e);
                 break;
             }
         }

@@ -150,25 +150,28 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                     public void onSuccess(List<SpTagItem> result) {
                         showLoading(false);
                         if(result==null||result.isEmpty()){
-                            showToast(getString(R.string.str_data_empty));
+                            if(getActivity()!=null) showToast(getString(R.string.str_data_empty));
                             return;
                         }
                         // The feed result is dropped once its hash has already been built into
                         // items; lastImageId is only advanced in onImagesResponse.
-                        if(lastLoadedId == lastImageId){
+                        int loadedId =HashCalculator.getInstance().hashTagItems(result);
+                        if(loadedId == lastImageId){
                             return;
                         }
+                        // The hash is stored before setImages, and onImagesResponse compares
+                        // lastImageId against it to decide whether to rebuild.
+                        lastLoadedId =loadedId;
                         if(viewModel!=null){
                             viewModel.setImages(result);
                         }
-                        // The hash is stored after setImages, and onImagesResponse compares
-                        // lastImageId against it to decide whether to rebuild.
-                        lastLoadedId =HashCalculator.getInstance().hashTagItems(result);
                     }
 
                     @Override
                     public void onError(Exception error) {
-
+                        showError(error);
+                        showLoading(false);
+                        handleException(error);
                     }
                 }
         );
@@ -183,6 +186,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             showToast(getString(R.string.str_data_empty));
             return;
         }
+        final int pageNumber=selectedItem.pageNumber;
         ShuffledSectionLoader.getInstance().load(
                 getActivity().getApplicationContext(),
                 url,
@@ -203,7 +207,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                         if(viewModel==null||selectedItem==null){
                             return;
                         }
-                        viewModel.setDetail(childId,selectedItem.pageNumber,result);
+                        viewModel.setDetail(childId,pageNumber,result);
                         currentId = HashCalculator.getInstance().hashSection(result);
                     }
 
@@ -222,8 +226,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         FirebaseRemoteConfig
                 .getInstance()
                 .fetchAndActivate()
-                .addOnCompleteListener(this::onRemoteConfig)
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(this::onRemoteConfig);
     }
 
     /*============================ Setup sự kiện  =============================*/
@@ -332,8 +335,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             i++;
             items.add(item);
         }
-        // An empty ids list throws here, because get(0) has no element.
-        selectedItem=items.get(0);
+        // An empty ids list selects nothing.
+        selectedItem=items.isEmpty()?null:items.get(0);
     }
     private void initViews() {
         if (binding == null) {
@@ -383,6 +386,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         // emissions.
         if(lastImageId != lastLoadedId){
             lastImageId = lastLoadedId;
+            // As in onItemSelected, the newly selected first page's response must get through.
+            currentId=-2;
             buildItems(spTagItem.pages);
         }
         if(viewModel!=null){
@@ -419,11 +424,11 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
          }
          List<FeedEntry> current =
                  (List<FeedEntry>) pageAdapter.getCurrentList();
-        // When nothing matches, index ends at size - 1; an empty list leaves it at -1.
+        // When nothing matches, index stays -1.
         int index = -1;
         for (FeedEntry e : current) {
-            index++;
             if (entry.id_img.equals(e.id_img) && entry.link_img.equals(e.link_img)) {
+                index = current.indexOf(e);
                 break;
             }
         }

@@ -185,11 +185,9 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
             if (adapter != null) {
                 adapter.submitList(items);
             }
-            // An empty list is submitted but its signature is not recorded, so a later empty list
+            // An empty list's signature is recorded too, so a later list equal to the one before it
             // is submitted again.
-            if (!items.isEmpty()) {
-                appliedSignature = listSignature;
-            }
+            appliedSignature = listSignature;
         }
     }
 
@@ -198,17 +196,17 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
     private void openDetailList(ImageItem item) {
         if (adapter == null || item == null) return;
         List<ImageItem> currentList = adapter.getCurrentList();
-        // The loop counts from -1, so position is the index of the first item with matching
-        // id_img and link_img; if none matches it ends at size - 1, the last item.
+        // position is the index of the first item with matching id_img and link_img; if none
+        // matches it stays -1.
         int position = -1;
         for (ImageItem model : currentList) {
-            position++;
             // A null id_img or link_img on the clicked item throws a NullPointerException here.
             if (item.id_img.equals(model.id_img) && item.link_img.equals(model.link_img)) {
+                position = currentList.indexOf(model);
                 break;
             }
         }
-        // Only an empty current list leaves position at -1.
+        // An empty current list, or no match, leaves position at -1.
         if (position < 0) return;
 
         if (currentList.size() > position && getActivity() instanceof MainActivity) {

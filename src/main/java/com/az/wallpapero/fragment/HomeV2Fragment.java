@@ -127,8 +127,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
     private void fetchRemoteConfig() {
         FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
-                .addOnCompleteListener(this::onRemoteConfig)
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(this::onRemoteConfig);
     }
 
     private void initView() {
@@ -313,15 +312,15 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
             public void onSuccess(HomeFunctionEntity data) {
                 setProgressVisible(false);
                 if (data != null) {
-                    // The view model is only updated while the signatures differ, so once
-                    // applyImages has set listSignature to the hash recorded here, further loads
-                    // are skipped.
-                    if (appliedSignature != listSignature) {
+                    // The view model is only updated while this data's signature differs from
+                    // the one applyImages recorded for the list on screen.
+                    int signature = HashCalculator.getInstance().hashEntity(data);
+                    if (signature != listSignature) {
                         if (viewModel != null) {
                             viewModel.updateData(data);
                             // The signature is stored after updateData, and applyImages may
                             // already have run inside that call.
-                            appliedSignature = HashCalculator.getInstance().hashEntity(data);
+                            appliedSignature = signature;
                         }
                     }
                 } else {
@@ -358,12 +357,11 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
     private void openDetailList(FeedEntry item) {
         if (adapter == null || item == null) return;
         List<FeedEntry> currentList = adapter.getCurrentList();
-        // Position counts from -1; if nothing matches it ends on the last item rather than staying
-        // at -1.
+        // Position stays -1 if nothing matches.
         int position = -1;
         for (FeedEntry model : currentList) {
-            position++;
             if (item.id_img.equals(model.id_img) && item.link_img.equals(model.link_img)) {
+                position = currentList.indexOf(model);
                 break;
             }
         }

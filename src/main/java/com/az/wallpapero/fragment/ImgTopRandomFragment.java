@@ -68,17 +68,16 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
                             // Tags the response so a consumer can tell it came from the random
                             // source, since both loaders return the same type.
                             result.orderKey = OrderType.KEY_RANDOM.getKey();
-                            // A result is pushed only while the two ids differ. showData copies
-                            // the hash into currentDataId and the load copies it into lastDataId,
-                            // so after one full round they match and later results are dropped
-                            // until a button resets lastDataId to -2.
-                            if (lastDataId != currentDataId) {
+                            // A result is pushed only while its hash differs from the one shown,
+                            // which showData copies into currentDataId.
+                            int dataId = HashCalculator.getInstance().hashItemB(result);
+                            if (dataId != currentDataId) {
                                 if (viewModel != null) {
                                     viewModel.setRandomResult(result);
                                     // Recorded after setRandomResult, so if the observer runs
                                     // synchronously showData still sees the ids differing and
                                     // updates currentDataId.
-                                    lastDataId = HashCalculator.getInstance().hashItemB(result);
+                                    lastDataId = dataId;
                                 }
                             }
                         } else {
@@ -121,10 +120,11 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
                             // Same gate as the random path, differing only in the order key and
                             // the view model setter.
                             result.orderKey = OrderType.KEY_TOP.getKey();
-                            if (lastDataId != currentDataId) {
+                            int dataId = HashCalculator.getInstance().hashItemB(result);
+                            if (dataId != currentDataId) {
                                 if (viewModel != null) {
                                     viewModel.setTopResult(result);
-                                    lastDataId = HashCalculator.getInstance().hashItemB(result);
+                                    lastDataId = dataId;
                                 }
                             }
                         } else {
@@ -191,8 +191,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         // Images are only loaded after remote config completes, and only when it asks for a
         // refresh; otherwise the result is shown directly.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                .addOnCompleteListener(this::onConfigFetched)
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(this::onConfigFetched);
     }
 
     private void bindListeners() {
@@ -270,8 +269,8 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
 
     private void onRandomClicked() {
         showLoading(true);
-        // Forces lastDataId away from currentDataId so the next response passes the gate even if
-        // its hash equals the current one.
+        // Forces lastDataId away from currentDataId so showData records the hash of the next list
+        // it shows.
         lastDataId = -2;
         orderType = OrderType.KEY_RANDOM;
         if (viewModel != null) {
@@ -297,14 +296,13 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
             return;
         }
         List<FeedEntry> data = adapter.getCurrentList();
-        // position ends at the matching index. With no match it ends at size - 1, so the last
-        // entry opens; an empty list leaves it at -1.
+        // position ends at the matching index. With no match it stays -1.
         int position = -1;
         for (FeedEntry entry : data) {
-            position++;
             // Matches on both id_img and link_img; either field being null on the tapped item throws
             // here.
             if (item.id_img.equals(entry.id_img) && item.link_img.equals(entry.link_img)) {
+                position = data.indexOf(entry);
                 break;
             }
         }

@@ -140,8 +140,8 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
         }
         CompositePageTransformer pageTransformer = new CompositePageTransformer();
         float offContextPixel = getContext().getResources().getDimension(R.dimen.dimen_20dp);
-        // The resource is read in pixels and passed through pxToDp before use as the page margin.
-        pageTransformer.addTransformer(new MarginPageTransformer(ConfigManager.getInstance().pxToDp(getContext(), offContextPixel)));
+        // The resource is read in pixels and used as the page margin, which takes pixels.
+        pageTransformer.addTransformer(new MarginPageTransformer((int) offContextPixel));
         pageTransformer.addTransformer((page, position) -> transformPage(page, position));
         binding.viewPager.setPageTransformer(pageTransformer);
     }

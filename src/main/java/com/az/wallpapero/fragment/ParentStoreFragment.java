@@ -90,7 +90,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                         showLoading(false);
 
                         if (feedItems == null || feedItems.isEmpty()) {
-                            showToast(getString(R.string.str_data_empty));
+                            if (getActivity() != null) showToast(getString(R.string.str_data_empty));
                             return;
                         }
 
@@ -120,18 +120,16 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                         // so the cache is updated even when the ViewModel push is skipped.
                         EntityMapper.getInstance().saveItems(feedItems, sortOrder);
 
-                        int syncKey = lastSyncKey;
-                        // The push is skipped when the last pushed hash equals the hash of the
-                        // list on screen. Click handlers reset lastSyncKey to -2 so that the
-                        // reload after a click is pushed.
+                        int syncKey = HashCalculator.getInstance().hashFeedItems(feedItems);
+                        // The push is skipped when this list's hash equals the hash of the list
+                        // on screen.
                         if (syncKey == currentSyncKey) return;
 
                         if (viewModel != null)
                             viewModel.setStoreItems(feedItems, sortOrder);
 
-                        // This is recorded only after a push. The next load with unchanged data is
-                        // then compared against what was actually sent.
-                        lastSyncKey = HashCalculator.getInstance().hashFeedItems(feedItems);
+                        // This is recorded only after a push.
+                        lastSyncKey = syncKey;
                     }
 
                     @Override
@@ -164,7 +162,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                         showLoading(false);
 
                         if (feedItems == null || feedItems.isEmpty()) {
-                            showToast(getString(R.string.str_data_empty));
+                            if (getActivity() != null) showToast(getString(R.string.str_data_empty));
                             return;
                         }
 
@@ -174,15 +172,14 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
 
                         EntityMapper.getInstance().saveItems(feedItems, sortOrder);
 
-                        int syncKey = lastSyncKey;
+                        int syncKey = HashCalculator.getInstance().hashFeedItems(feedItems);
                         if (syncKey == currentSyncKey) return;
 
                         if (viewModel != null)
                             viewModel.setStoreItems(feedItems, sortOrder);
 
-                        // This records the pushed hash so that a repeated identical load is not
-                        // pushed again.
-                        lastSyncKey = HashCalculator.getInstance().hashFeedItems(feedItems);
+                        // This records the pushed hash.
+                        lastSyncKey = syncKey;
                     }
 
                     @Override
@@ -209,7 +206,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                 showLoading(false);
 
                 if (feedItems == null || feedItems.isEmpty()) {
-                    showToast(getString(R.string.str_data_empty));
+                    if (getActivity() != null) showToast(getString(R.string.str_data_empty));
                     return;
                 }
 
@@ -219,13 +216,13 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
 
                 EntityMapper.getInstance().saveItems(feedItems, sortOrder);
 
-                int syncKey = lastSyncKey;
+                int syncKey = HashCalculator.getInstance().hashFeedItems(feedItems);
                 if (syncKey == currentSyncKey) return;
 
                 if (viewModel != null)
                     viewModel.setStoreItems(feedItems, sortOrder);
 
-                lastSyncKey = HashCalculator.getInstance().hashFeedItems(feedItems);
+                lastSyncKey = syncKey;
                 AppLogger.getInstance().log("SSSS");
             }
 
@@ -242,8 +239,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         // The initial data load happens only after this fetch completes successfully, because
         // onConfigFetched reads the server URL from the refreshed config.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                .addOnCompleteListener(this::onConfigFetched)
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(this::onConfigFetched);
     }
 
     /**
@@ -353,12 +349,12 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
 
     private void onAlphabetClick() {
         showLoading(true);
-        // Resetting the pushed hash forces the result of this click's load through the sync check.
+        // Resetting the pushed hash makes the list shown for this click record its hash.
         lastSyncKey = -2;
         // Repeated clicks alternate between A–Z and its reverse. The first click gives plain
         // alphabetical order.
-        alphabetReversed = !alphabetReversed;
         sortOrder = alphabetReversed ? SortOrder.KEY_ALPHABET_REVERSE : SortOrder.KEY_ALPHABET_SORT;
+        alphabetReversed = !alphabetReversed;
 
         if (viewModel != null)
             viewModel.setSortOrder(this.sortOrder);

@@ -47,10 +47,9 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
 
     private void observeRemoteConfig() {
         // Special tags are loaded only after a successful config fetch. A failure reaches
-        // showException and nothing is loaded.
+        // showResult and nothing is loaded.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                .addOnCompleteListener(this::onConfigFetched)
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(this::onConfigFetched);
     }
 
     /**
@@ -196,21 +195,18 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
                         showLoading(false);
 
                         if (data == null || data.isEmpty()) {
-                            showToast(getString(R.string.str_data_empty));
+                            if (getActivity() != null) showToast(getString(R.string.str_data_empty));
                             return;
                         }
-                        int syncKey = lastSyncKey;
-                        // A list whose hash matches the displayed one is not pushed again. Unlike
-                        // the store screen, nothing here resets lastSyncKey, so only the lifecycle
-                        // reset reopens the push.
+                        int syncKey = HashCalculator.getInstance().hashTagItems(data);
+                        // A list whose hash matches the displayed one is not pushed again.
                         if (syncKey == currentSyncKey) return;
 
                         if (viewModel != null)
                             viewModel.setTags(data);
 
-                        // This records the hash only after a push, for comparison with the next
-                        // load.
-                        lastSyncKey = HashCalculator.getInstance().hashTagItems(data);
+                        // This records the hash only after a push.
+                        lastSyncKey = syncKey;
                     }
 
                     @Override

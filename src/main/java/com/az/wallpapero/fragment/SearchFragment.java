@@ -188,6 +188,9 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
              */
             @Override
             public void onError(Exception error) {
+                showError(error);
+                setLoading(false);
+                handleException(error);
             }
 
             /**
@@ -231,8 +234,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         // on success, so the loader URL is read after the config refresh.
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
-                .addOnCompleteListener(result -> handleRemoteConfig(result))
-                .addOnFailureListener(this::showException);
+                .addOnCompleteListener(result -> handleRemoteConfig(result));
     }
 
     /**
@@ -474,12 +476,11 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
      * @param hasFocus True if the view received focus; false otherwise.
      */
     private void onSearchFocusChanged(View v, boolean hasFocus) {
-        // Refocusing reapplies the saved query; the keyboard is shown on any focus change, even
-        // when focus is lost.
+        // Refocusing reapplies the saved query and shows the keyboard; losing focus does neither.
         if (hasFocus && viewModel != null) {
             updateSearchQuery(searchText);
         }
-        if (getActivity() != null) {
+        if (hasFocus && getActivity() != null) {
             KeyboardHelper.getInstance().showKeyboard(getActivity());
         }
     }

@@ -62,9 +62,9 @@ public class BrowseJobsTest extends AppTestBase {
         Function<FeedItem, String> id = item -> item.id;
         waitForList(adapter, id, "n2", "n1", "n3");
         click(store.binding.sortAlphabetButton);
-        waitForList(adapter, id, "n1", "n2", "n3");
-        click(store.binding.sortAlphabetButton);
         waitForList(adapter, id, "n3", "n2", "n1");
+        click(store.binding.sortAlphabetButton);
+        waitForList(adapter, id, "n1", "n2", "n3");
         click(store.binding.transformButton);
         waitForList(adapter, id, "n2", "n3", "n1");
         assertEquals(activity.getString(R.string.str_total_increase), store.binding.backButton.getText().toString());
@@ -125,6 +125,62 @@ public class BrowseJobsTest extends AppTestBase {
         waitForImages(detail.binding.imageRecycler, "w6");
         tapImage(detail.binding.imageRecycler, 0);
         assertEquals(R.id.detailListImageFragment, destination());
+    }
+
+    private void waitForEmptyNotice() {
+        String empty = activity.getString(R.string.str_data_empty);
+        waitFor(() -> empty.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
+    private void openChip(int position) {
+        ChildImgForPagerFragment page = currentPage(screen(ListImageFragment.class));
+        waitFor(() -> page.binding.childRecyclerView.getAdapter().getItemCount() == 2);
+        click(row(page.binding.childRecyclerView, position).findViewById(R.id.tvTitleAdapterItem));
+    }
+
+    @Test
+    public void tagScreensFollowTagsThatLoseTheirPagesOnTheServer() {
+        startApp();
+        tapHomeCard(2, R.id.shaIvThumbAdapterItem);
+        openChip(0);
+        waitForImages(screen(Detail_TagNormalFrom_Click_ImageFragment.class).binding.imageRecycler, "w3", "w5");
+        pressBack();
+        openChip(1);
+        waitForImages(screen(Detail_TagSpecialFrom_Click_ImageFragment.class).binding.imageRecycler, "w3", "w2");
+        pressBack();
+        pressBack();
+        click(screen(HomeV2Fragment.class).binding.parentTagsButton);
+        click(row(screen(ParentTagSpecialFragment.class).binding.recyclerView, 0));
+        screen(Detail_TagSpecialFragment.class);
+
+        for (String key : new String[] {"all_sptag", "all_nortag", "nortag_newest"}) {
+            server.override(key, "no_pages");
+        }
+        pressBack();
+        ParentTagSpecialFragment tags = screen(ParentTagSpecialFragment.class);
+        @SuppressWarnings("unchecked")
+        AsyncDiffAdapter<SpTagItem, ?> tagAdapter = (AsyncDiffAdapter<SpTagItem, ?>) tags.binding.recyclerView.getAdapter();
+        waitForList(tagAdapter, item -> item.id, "n2", "s2");
+        click(row(tags.binding.recyclerView, 1));
+        screen(Detail_TagSpecialFragment.class);
+        waitForEmptyNotice();
+        pressBack();
+        pressBack();
+        click(screen(HomeV2Fragment.class).binding.albumButton);
+        click(row(screen(ParentStoreFragment.class).binding.recyclerView, 0));
+        screen(Detail_TagNormalFragment.class);
+        waitForEmptyNotice();
+        pressBack();
+        pressBack();
+        tapHomeCard(2, R.id.shaIvThumbAdapterItem);
+        openChip(0);
+        screen(Detail_TagNormalFrom_Click_ImageFragment.class);
+        waitForEmptyNotice();
+        pressBack();
+        openChip(1);
+        screen(Detail_TagSpecialFrom_Click_ImageFragment.class);
+        waitForEmptyNotice();
     }
 
     @Test
