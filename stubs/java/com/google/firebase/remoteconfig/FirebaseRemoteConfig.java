@@ -57,7 +57,10 @@ public final class FirebaseRemoteConfig {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         Thread fetcher = new Thread(() -> {
             try {
-                active = Collections.unmodifiableMap(fetch(configUrl()));
+                // One fetch at a time, so a fetch that started earlier never replaces newer values.
+                synchronized (this) {
+                    active = Collections.unmodifiableMap(fetch(configUrl()));
+                }
                 source.setResult(Boolean.TRUE);
             } catch (Exception e) {
                 source.setException(e);

@@ -1,6 +1,7 @@
 package com.az.wallpapero.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -173,7 +174,9 @@ public class ErrorPathsTest extends AppTestBase {
         click(home().binding.parentTagsButton);
         screen(ParentTagSpecialFragment.class);
         // The main looper is not run between the request reaching the server and the screen closing.
+        long end = System.currentTimeMillis() + 10000;
         while (!server.requests().contains("/api/v2/data/empty.json")) {
+            assertTrue(System.currentTimeMillis() < end);
             idle();
             Thread.sleep(5);
         }
@@ -182,6 +185,6 @@ public class ErrorPathsTest extends AppTestBase {
         waitFor(() -> home() != null && home().getView() != null);
         Thread.sleep(200);
         idle();
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(R.id.homeFragment, destination());
     }
 }
