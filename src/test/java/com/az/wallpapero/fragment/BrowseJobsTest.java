@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.az.wallpapero.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -129,8 +130,8 @@ public class BrowseJobsTest extends AppTestBase {
 
     private void waitForEmptyNotice() {
         String empty = activity.getString(R.string.str_data_empty);
-        waitFor(() -> empty.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        org.robolectric.shadows.ShadowToast.reset();
+        waitFor(() -> empty.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     private void openChip(int position) {
