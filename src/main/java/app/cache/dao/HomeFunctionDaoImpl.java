@@ -240,13 +240,7 @@ public final class HomeFunctionDaoImpl implements HomeFunctionDao {
   @Override
   public void replace(HomeFunctionEntity entity) {
     // Clear and insert commit together, so observers never see the table empty between them.
-    this.db.beginTransaction();
-    try {
-      HomeFunctionReplaceHelper.clearAndInsert(this, entity);
-      this.db.setTransactionSuccessful();
-    } finally {
-      this.db.endTransaction();
-    }
+    this.db.runInTransaction(() -> HomeFunctionReplaceHelper.clearAndInsert(this, entity));
   }
 
   @Override

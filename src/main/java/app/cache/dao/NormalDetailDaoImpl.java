@@ -120,13 +120,7 @@ public final class NormalDetailDaoImpl implements ChildOneThreeDao {
   @Override
   public void replace(String id, int page, FeedResponse entity) {
     // Delete and insert commit together, so an observer never sees the page missing between them.
-    this.db.beginTransaction();
-    try {
-      NormalDetailReplaceHelper.deleteAndInsert(this, id, page, entity);
-      this.db.setTransactionSuccessful();
-    } finally {
-      this.db.endTransaction();
-    }
+    this.db.runInTransaction(() -> NormalDetailReplaceHelper.deleteAndInsert(this, id, page, entity));
   }
 
   @Override

@@ -206,6 +206,15 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
                 getString(R.string.str_please_open_app_again) : msg);
     }
 
+    /**
+     * Shows a string resource. Nothing is shown once the fragment is detached, since it then has
+     * no resources to read the string from.
+     */
+    public void showToast(int resId) {
+        if (getActivity() == null) return;
+        showToast(getString(resId));
+    }
+
 
     @Override
     public void onDestroy() {

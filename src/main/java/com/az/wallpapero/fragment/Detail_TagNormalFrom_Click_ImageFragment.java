@@ -95,8 +95,8 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                             viewModel.saveFeedItems(result);
                         }
                     }
-                } else if (getActivity() != null) {
-                    showToast(getString(R.string.str_data_empty));
+                } else {
+                    showToast(R.string.str_data_empty);
                 }
             }
 

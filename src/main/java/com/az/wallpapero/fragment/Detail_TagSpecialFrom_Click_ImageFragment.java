@@ -150,7 +150,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                     public void onSuccess(List<SpTagItem> result) {
                         showLoading(false);
                         if(result==null||result.isEmpty()){
-                            if(getActivity()!=null) showToast(getString(R.string.str_data_empty));
+                            showToast(R.string.str_data_empty);
                             return;
                         }
                         // The feed result is dropped once its hash has already been built into

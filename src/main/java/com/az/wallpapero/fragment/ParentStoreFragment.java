@@ -90,7 +90,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                         showLoading(false);
 
                         if (feedItems == null || feedItems.isEmpty()) {
-                            if (getActivity() != null) showToast(getString(R.string.str_data_empty));
+                            showToast(R.string.str_data_empty);
                             return;
                         }
 
@@ -162,7 +162,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                         showLoading(false);
 
                         if (feedItems == null || feedItems.isEmpty()) {
-                            if (getActivity() != null) showToast(getString(R.string.str_data_empty));
+                            showToast(R.string.str_data_empty);
                             return;
                         }
 
@@ -206,7 +206,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
                 showLoading(false);
 
                 if (feedItems == null || feedItems.isEmpty()) {
-                    if (getActivity() != null) showToast(getString(R.string.str_data_empty));
+                    showToast(R.string.str_data_empty);
                     return;
                 }
 

@@ -195,7 +195,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
                         showLoading(false);
 
                         if (data == null || data.isEmpty()) {
-                            if (getActivity() != null) showToast(getString(R.string.str_data_empty));
+                            showToast(R.string.str_data_empty);
                             return;
                         }
                         int syncKey = HashCalculator.getInstance().hashTagItems(data);

@@ -140,6 +140,14 @@ public abstract class AppTestBase {
         idle();
     }
 
+    protected static <T> java.util.List<String> ids(java.util.List<T> items, java.util.function.Function<T, String> id) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (T item : items) {
+            ids.add(id.apply(item));
+        }
+        return ids;
+    }
+
     /** Waits until the adapter shows the given number of items, then returns them. */
     protected static <T> java.util.List<T> shown(AsyncDiffAdapter<T, ?> adapter, int count) {
         waitFor(() -> adapter.getItemCount() == count);

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -29,14 +28,6 @@ import model.SpecialTag;
 
 /** Jobs 7 to 11 and 21: albums, hashtags, album and hashtag pages, top and random images, search. */
 public class BrowseJobsTest extends AppTestBase {
-
-    private static <T> List<String> ids(List<T> items, Function<T, String> id) {
-        List<String> ids = new ArrayList<>();
-        for (T item : items) {
-            ids.add(id.apply(item));
-        }
-        return ids;
-    }
 
     private static <T> void waitForList(AsyncDiffAdapter<T, ?> adapter, Function<T, String> id, String... expected) {
         waitFor(() -> ids(ShownItems.of(adapter), id).equals(List.of(expected)));

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.adapter.AsyncDiffAdapter;
 import app.adapter.StoreAdapter;
@@ -152,19 +154,10 @@ public class ErrorPathsTest extends AppTestBase {
             }
         }
         waitFor(() -> pages.size() == 4);
-        assertEquals(List.of("w1", "w2"), ids(pages.get("pages/n1_1.json")));
-        assertEquals(List.of("w3", "w5"), ids(pages.get("pages/n2_1.json")));
-        assertEquals(List.of("w1", "w4"), ids(pages.get("pages/s1_1.json")));
-        assertEquals(List.of("w2", "w3"), ids(pages.get("pages/s2_1.json")));
-    }
-
-    private static List<String> ids(List<FeedEntry> entries) {
-        List<String> ids = new ArrayList<>();
-        for (FeedEntry entry : entries) {
-            ids.add(entry.id_img);
-        }
-        java.util.Collections.sort(ids);
-        return ids;
+        assertEquals(Set.of("w1", "w2"), new HashSet<>(ids(pages.get("pages/n1_1.json"), e -> e.id_img)));
+        assertEquals(Set.of("w3", "w5"), new HashSet<>(ids(pages.get("pages/n2_1.json"), e -> e.id_img)));
+        assertEquals(Set.of("w1", "w4"), new HashSet<>(ids(pages.get("pages/s1_1.json"), e -> e.id_img)));
+        assertEquals(Set.of("w2", "w3"), new HashSet<>(ids(pages.get("pages/s2_1.json"), e -> e.id_img)));
     }
 
     @Test
