@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the activity_main layout: the banner container and the included download
@@ -42,10 +41,10 @@ public final class ActivityMainBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the ID being looked up, so the message names the first one not found.
         int i = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) ChildViewFinder.findChildView(view, R.id.adContainer);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.adContainer);
         if (frameLayout != null) {
             i = R.id.layoutLoading;
-            View loadingView = ChildViewFinder.findChildView(view, R.id.layoutLoading);
+            View loadingView = ViewBindings.findChildViewById(view, R.id.layoutLoading);
             if (loadingView != null) {
                 DownloadStatusBinding downloadStatusBinding = DownloadStatusBinding.bind(loadingView);
                 return new ActivityMainBinding(constraintLayout, constraintLayout, frameLayout, downloadStatusBinding);

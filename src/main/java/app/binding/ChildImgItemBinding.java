@@ -7,13 +7,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the item_child_img layout, whose root is a MotionLayout rather than a
@@ -65,36 +64,36 @@ public final class ChildImgItemBinding {
         MotionLayout motionLayout = (MotionLayout) view;
         // i holds the ID being looked up, so the message reports the first one not found.
         int i = R.id.mtBtnBookmark;
-        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnBookmark);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBookmark);
         if (materialButton != null) {
             i = R.id.mtBtnShare;
-            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnShare);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnShare);
             if (materialButton2 != null) {
                 i = R.id.mtBtnShowMore;
-                MaterialButton materialButton3 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnShowMore);
+                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnShowMore);
                 if (materialButton3 != null) {
                     i = R.id.mtBtnZoom;
-                    MaterialButton materialButton4 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnZoom);
+                    MaterialButton materialButton4 = ViewBindings.findChildViewById(view, R.id.mtBtnZoom);
                     if (materialButton4 != null) {
                         i = R.id.mtCvFakeViewAdapterItem;
-                        MaterialCardView materialCardView = (MaterialCardView) ChildViewFinder.findChildView(view, R.id.mtCvFakeViewAdapterItem);
+                        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.mtCvFakeViewAdapterItem);
                         if (materialCardView != null) {
                             i = R.id.mtUnfoldMore;
-                            ImageView imageView = (ImageView) ChildViewFinder.findChildView(view, R.id.mtUnfoldMore);
+                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.mtUnfoldMore);
                             if (imageView != null) {
                                 i = R.id.rvChildOne3Fragment;
-                                RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvChildOne3Fragment);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvChildOne3Fragment);
                                 if (recyclerView != null) {
                                     i = R.id.shaIvThumbAdapterItem;
                                     // shaIvThumbAdapterItem must be a ShapeableImageView, or the
                                     // cast throws ClassCastException instead of the missing-view
                                     // error.
-                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ChildViewFinder.findChildView(view, R.id.shaIvThumbAdapterItem);
+                                    ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, R.id.shaIvThumbAdapterItem);
                                     if (shapeableImageView != null) {
                                         i = R.id.vBg;
                                         // vBg is kept as a plain View, so any view type is
                                         // accepted under that ID.
-                                        View backgroundView = ChildViewFinder.findChildView(view, R.id.vBg);
+                                        View backgroundView = ViewBindings.findChildViewById(view, R.id.vBg);
                                         if (backgroundView != null) {
                                             return new ChildImgItemBinding(motionLayout, motionLayout, materialButton, materialButton2, materialButton3, materialButton4, materialCardView, imageView, recyclerView, shapeableImageView, backgroundView);
                                         }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_detail layout, shared by the four tag detail screens: a header
@@ -58,25 +57,25 @@ public final class DetailBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the ID being looked up, so the message names the first one not found.
         int i = R.id.mtBtnBack;
-        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnBack);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
         if (materialButton != null) {
             i = R.id.mtBtnClose;
-            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnClose);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnClose);
             if (materialButton2 != null) {
                 i = R.id.mtBtnMore;
-                MaterialButton materialButton3 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnMore);
+                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnMore);
                 if (materialButton3 != null) {
                     i = R.id.rvFragment;
-                    RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvFragment);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
                     if (recyclerView != null) {
                         i = R.id.rvTagFragment;
-                        RecyclerView recyclerView2 = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvTagFragment);
+                        RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.rvTagFragment);
                         if (recyclerView2 != null) {
                             i = R.id.tvHeaderTitle;
-                            TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvHeaderTitle);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
                             if (textView != null) {
                                 i = R.id.tvMore;
-                                TextView textView2 = (TextView) ChildViewFinder.findChildView(view, R.id.tvMore);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMore);
                                 if (textView2 != null) {
                                     return new DetailBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, recyclerView, recyclerView2, textView, textView2);
                                 }

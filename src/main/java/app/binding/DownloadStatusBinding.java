@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of a download status layout. This binding has only bind and no inflate, so the
@@ -41,13 +40,13 @@ public final class DownloadStatusBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i is set before each lookup so the exception names the missing ID.
         int i = R.id.linPBDownloadLoading;
-        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ChildViewFinder.findChildView(view, R.id.linPBDownloadLoading);
+        LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(view, R.id.linPBDownloadLoading);
         if (linearProgressIndicator != null) {
             i = R.id.tvStatusDownload;
-            TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvStatusDownload);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvStatusDownload);
             if (textView != null) {
                 i = R.id.vBgDownloadLoading;
-                View backgroundView = ChildViewFinder.findChildView(view, R.id.vBgDownloadLoading);
+                View backgroundView = ViewBindings.findChildViewById(view, R.id.vBgDownloadLoading);
                 if (backgroundView != null) {
                     return new DownloadStatusBinding(constraintLayout, constraintLayout, linearProgressIndicator, textView, backgroundView);
                 }

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the dialog_exit layout: the exit note, the rate text and the No and Yes
@@ -47,16 +46,16 @@ public final class ExitDialogBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the ID being looked up, so the message names the first one not found.
         int i = R.id.mtBtnNo;
-        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnNo);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnNo);
         if (materialButton != null) {
             i = R.id.mtBtnYes;
-            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnYes);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnYes);
             if (materialButton2 != null) {
                 i = R.id.tvNoteExit;
-                TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvNoteExit);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvNoteExit);
                 if (textView != null) {
                     i = R.id.tvRateUs;
-                    TextView textView2 = (TextView) ChildViewFinder.findChildView(view, R.id.tvRateUs);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvRateUs);
                     if (textView2 != null) {
                         return new ExitDialogBinding(constraintLayout, constraintLayout, materialButton, materialButton2, textView, textView2);
                     }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_history layout: back and delete-all buttons, a title, the image
@@ -53,19 +52,19 @@ public final class HistoryBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the ID being looked up, so the message names the first one not found.
         int i = R.id.mtBtnBack;
-        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnBack);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
         if (materialButton != null) {
             i = R.id.mtBtnDeleteAll;
-            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnDeleteAll);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnDeleteAll);
             if (materialButton2 != null) {
                 i = R.id.rvFragment;
-                RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvFragment);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
                 if (recyclerView != null) {
                     i = R.id.tvHeaderTitle;
-                    TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvHeaderTitle);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
                     if (textView != null) {
                         i = R.id.tvMessage;
-                        TextView textView2 = (TextView) ChildViewFinder.findChildView(view, R.id.tvMessage);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMessage);
                         if (textView2 != null) {
                             return new HistoryBinding(constraintLayout, constraintLayout, materialButton, materialButton2, recyclerView, textView, textView2);
                         }

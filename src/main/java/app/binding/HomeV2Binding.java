@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_home_v2 layout: the top container of buttons and the image
@@ -62,31 +61,31 @@ public final class HomeV2Binding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i holds the ID being looked up, so the message names the first one not found.
         int i = R.id.llTopContainer;
-        View topContainer = ChildViewFinder.findChildView(view, R.id.llTopContainer);
+        View topContainer = ViewBindings.findChildViewById(view, R.id.llTopContainer);
         if (topContainer != null) {
             i = R.id.mtBtnAlbums;
-            MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnAlbums);
+            MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnAlbums);
             if (materialButton != null) {
                 i = R.id.mtBtnFeedback;
-                MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnFeedback);
+                MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnFeedback);
                 if (materialButton2 != null) {
                     i = R.id.mtBtnHashtags;
-                    MaterialButton materialButton3 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnHashtags);
+                    MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnHashtags);
                     if (materialButton3 != null) {
                         i = R.id.mtBtnMenu;
-                        MaterialButton materialButton4 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnMenu);
+                        MaterialButton materialButton4 = ViewBindings.findChildViewById(view, R.id.mtBtnMenu);
                         if (materialButton4 != null) {
                             i = R.id.mtBtnRateUs;
-                            MaterialButton materialButton5 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnRateUs);
+                            MaterialButton materialButton5 = ViewBindings.findChildViewById(view, R.id.mtBtnRateUs);
                             if (materialButton5 != null) {
                                 i = R.id.mtBtnSearch;
-                                MaterialButton materialButton6 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnSearch);
+                                MaterialButton materialButton6 = ViewBindings.findChildViewById(view, R.id.mtBtnSearch);
                                 if (materialButton6 != null) {
                                     i = R.id.mtBtnTopRandom;
-                                    MaterialButton materialButton7 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnTopRandom);
+                                    MaterialButton materialButton7 = ViewBindings.findChildViewById(view, R.id.mtBtnTopRandom);
                                     if (materialButton7 != null) {
                                         i = R.id.vp2Fragment;
-                                        ViewPager2 viewPager2 = (ViewPager2) ChildViewFinder.findChildView(view, R.id.vp2Fragment);
+                                        ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.vp2Fragment);
                                         if (viewPager2 != null) {
                                             return new HomeV2Binding(constraintLayout, constraintLayout, topContainer, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, materialButton7, viewPager2);
                                         }

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_img_top_random layout, looked up once in bind so callers reach
@@ -53,19 +52,19 @@ public final class ImgTopRandomBinding {
         // i always holds the ID being looked up, so the exception below names the first child that
         // was not found.
         int i = R.id.mtBtnBack;
-        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnBack);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
         if (materialButton != null) {
             i = R.id.mtBtnRandom;
-            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnRandom);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnRandom);
             if (materialButton2 != null) {
                 i = R.id.mtBtnTopView;
-                MaterialButton materialButton3 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnTopView);
+                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnTopView);
                 if (materialButton3 != null) {
                     i = R.id.rvFragment;
-                    RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvFragment);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
                     if (recyclerView != null) {
                         i = R.id.tvMessage;
-                        TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvMessage);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvMessage);
                         if (textView != null) {
                             return new ImgTopRandomBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, recyclerView, textView);
                         }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_list_image layout, looked up once in bind and exposed as public
@@ -55,24 +54,24 @@ public final class ListImageBinding {
         // i follows each lookup in turn, so the message below names whichever ID was not found
         // first.
         int i = R.id.mtBtnBack;
-        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnBack);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
         if (materialButton != null) {
             i = R.id.mtBtnDownload;
-            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnDownload);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnDownload);
             if (materialButton2 != null) {
                 i = R.id.mtBtnSetWallpaper;
-                MaterialButton materialButton3 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnSetWallpaper);
+                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnSetWallpaper);
                 if (materialButton3 != null) {
                     i = R.id.pbLoadingFake;
-                    LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ChildViewFinder.findChildView(view, R.id.pbLoadingFake);
+                    LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(view, R.id.pbLoadingFake);
                     if (linearProgressIndicator != null) {
                         i = R.id.vHeader;
                         // vHeader is kept as a plain View, so any view type is accepted under that
                         // ID.
-                        View headerView = ChildViewFinder.findChildView(view, R.id.vHeader);
+                        View headerView = ViewBindings.findChildViewById(view, R.id.vHeader);
                         if (headerView != null) {
                             i = R.id.vp2Fragment;
-                            ViewPager2 viewPager2 = (ViewPager2) ChildViewFinder.findChildView(view, R.id.vp2Fragment);
+                            ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.vp2Fragment);
                             if (viewPager2 != null) {
                                 return new ListImageBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, linearProgressIndicator, headerView, viewPager2);
                             }

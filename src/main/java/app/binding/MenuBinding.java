@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_menu layout, found once in bind so callers use fields instead of
@@ -52,22 +51,22 @@ public final class MenuBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i is set before each lookup so the error message reports the first missing ID.
         int i = R.id.ivCloseFragment;
-        ImageView imageView = (ImageView) ChildViewFinder.findChildView(view, R.id.ivCloseFragment);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivCloseFragment);
         if (imageView != null) {
             i = R.id.tvBookmark;
-            TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvBookmark);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvBookmark);
             if (textView != null) {
                 i = R.id.tvFeedback;
-                TextView textView2 = (TextView) ChildViewFinder.findChildView(view, R.id.tvFeedback);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvFeedback);
                 if (textView2 != null) {
                     i = R.id.tvHistory;
-                    TextView textView3 = (TextView) ChildViewFinder.findChildView(view, R.id.tvHistory);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvHistory);
                     if (textView3 != null) {
                         i = R.id.tvRateUs;
-                        TextView textView4 = (TextView) ChildViewFinder.findChildView(view, R.id.tvRateUs);
+                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvRateUs);
                         if (textView4 != null) {
                             i = R.id.tvVersion;
-                            TextView textView5 = (TextView) ChildViewFinder.findChildView(view, R.id.tvVersion);
+                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvVersion);
                             if (textView5 != null) {
                                 return new MenuBinding(constraintLayout, constraintLayout, imageView, textView, textView2, textView3, textView4, textView5);
                             }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_search layout: the search field, the two tag buttons with their
@@ -65,31 +64,31 @@ public final class SearchBinding {
         // i tracks the current lookup so the thrown message names exactly the ID that was not
         // found.
         int i = R.id.etSearch;
-        EditText editText = (EditText) ChildViewFinder.findChildView(view, R.id.etSearch);
+        EditText editText = ViewBindings.findChildViewById(view, R.id.etSearch);
         if (editText != null) {
             i = R.id.ivBack;
-            ImageView imageView = (ImageView) ChildViewFinder.findChildView(view, R.id.ivBack);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBack);
             if (imageView != null) {
                 i = R.id.mBtnTagNormal;
-                MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mBtnTagNormal);
+                MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mBtnTagNormal);
                 if (materialButton != null) {
                     i = R.id.mBtnTagSpecial;
-                    MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mBtnTagSpecial);
+                    MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mBtnTagSpecial);
                     if (materialButton2 != null) {
                         i = R.id.mtCvFakeViewHeader;
-                        MaterialCardView materialCardView = (MaterialCardView) ChildViewFinder.findChildView(view, R.id.mtCvFakeViewHeader);
+                        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.mtCvFakeViewHeader);
                         if (materialCardView != null) {
                             // The two RecyclerViews are found under different IDs and passed in
                             // this order, so swapping them would swap the normal and special
                             // lists.
                             i = R.id.rvSearchTagNormalFragment;
-                            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvSearchTagNormalFragment);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvSearchTagNormalFragment);
                             if (recyclerView != null) {
                                 i = R.id.rvSearchTagSpecialFragment;
-                                RecyclerView recyclerView2 = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvSearchTagSpecialFragment);
+                                RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.rvSearchTagSpecialFragment);
                                 if (recyclerView2 != null) {
                                     i = R.id.tvMessage;
-                                    TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvMessage);
+                                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvMessage);
                                     if (textView != null) {
                                         return new SearchBinding(constraintLayout, constraintLayout, editText, imageView, materialButton, materialButton2, materialCardView, recyclerView, recyclerView2, textView);
                                     }

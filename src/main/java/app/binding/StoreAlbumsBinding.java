@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.google.android.material.button.MaterialButton;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_store_albums layout: back, newest, alphabet sort, transform and
@@ -59,25 +58,25 @@ public final class StoreAlbumsBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i is updated before each lookup so the exception reports the first ID not found.
         int i = R.id.mtBtnBack;
-        MaterialButton materialButton = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnBack);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
         if (materialButton != null) {
             i = R.id.mtBtnNewest;
-            MaterialButton materialButton2 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnNewest);
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnNewest);
             if (materialButton2 != null) {
                 i = R.id.mtBtnSortAlphabet;
-                MaterialButton materialButton3 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnSortAlphabet);
+                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnSortAlphabet);
                 if (materialButton3 != null) {
                     i = R.id.mtBtnTransform;
-                    MaterialButton materialButton4 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnTransform);
+                    MaterialButton materialButton4 = ViewBindings.findChildViewById(view, R.id.mtBtnTransform);
                     if (materialButton4 != null) {
                         i = R.id.mtBtnTrending;
-                        MaterialButton materialButton5 = (MaterialButton) ChildViewFinder.findChildView(view, R.id.mtBtnTrending);
+                        MaterialButton materialButton5 = ViewBindings.findChildViewById(view, R.id.mtBtnTrending);
                         if (materialButton5 != null) {
                             i = R.id.rvFragment;
-                            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvFragment);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
                             if (recyclerView != null) {
                                 i = R.id.tvMessage;
-                                TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvMessage);
+                                TextView textView = ViewBindings.findChildViewById(view, R.id.tvMessage);
                                 if (textView != null) {
                                     return new StoreAlbumsBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, recyclerView, textView);
                                 }

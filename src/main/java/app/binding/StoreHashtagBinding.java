@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_store_hashtag layout: back image, list, header title, two
@@ -56,24 +55,24 @@ public final class StoreHashtagBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i follows the current lookup so the error names whichever ID was missing first.
         int i = R.id.ivBack;
-        ImageView imageView = (ImageView) ChildViewFinder.findChildView(view, R.id.ivBack);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBack);
         if (imageView != null) {
             i = R.id.rvFragment;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findChildView(view, R.id.rvFragment);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
             if (recyclerView != null) {
                 i = R.id.tvHeaderTitle;
-                TextView textView = (TextView) ChildViewFinder.findChildView(view, R.id.tvHeaderTitle);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
                 if (textView != null) {
                     i = R.id.tvMessage;
-                    TextView textView2 = (TextView) ChildViewFinder.findChildView(view, R.id.tvMessage);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMessage);
                     if (textView2 != null) {
                         i = R.id.tvMessageHashtagsAndAlbums;
-                        TextView textView3 = (TextView) ChildViewFinder.findChildView(view, R.id.tvMessageHashtagsAndAlbums);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvMessageHashtagsAndAlbums);
                         if (textView3 != null) {
                             i = R.id.vHeader;
                             // vHeader is kept as a plain View, so its concrete type does not
                             // matter here.
-                            View headerView = ChildViewFinder.findChildView(view, R.id.vHeader);
+                            View headerView = ViewBindings.findChildViewById(view, R.id.vHeader);
                             if (headerView != null) {
                                 return new StoreHashtagBinding(constraintLayout, constraintLayout, imageView, recyclerView, textView, textView2, textView3, headerView);
                             }

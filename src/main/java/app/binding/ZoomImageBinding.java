@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.az.wallpapero.R;
 import com.github.chrisbanes.photoview.PhotoView;
-
-import util.ChildViewFinder;
 
 /**
  * Holds the views of the fragment_zoom_image layout: a close image, a zoomable PhotoView and a
@@ -46,13 +45,13 @@ public final class ZoomImageBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i tracks each lookup so the message names the first missing ID.
         int i = R.id.ivCloseFragment;
-        ImageView imageView = (ImageView) ChildViewFinder.findChildView(view, R.id.ivCloseFragment);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivCloseFragment);
         if (imageView != null) {
             i = R.id.ivZoomImage;
-            PhotoView photoView = (PhotoView) ChildViewFinder.findChildView(view, R.id.ivZoomImage);
+            PhotoView photoView = ViewBindings.findChildViewById(view, R.id.ivZoomImage);
             if (photoView != null) {
                 i = R.id.vHeader;
-                View headerView = ChildViewFinder.findChildView(view, R.id.vHeader);
+                View headerView = ViewBindings.findChildViewById(view, R.id.vHeader);
                 if (headerView != null) {
                     return new ZoomImageBinding(constraintLayout, constraintLayout, imageView, photoView, headerView);
                 }
