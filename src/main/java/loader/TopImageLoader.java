@@ -14,7 +14,7 @@ import model.RandomImageResponse;
 import network.ObjectRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that loads the served top images as a RandomImageResponse. The static callback goes to
@@ -57,7 +57,7 @@ public class TopImageLoader {
     /**
      * The cause message is appended after "||" only if valid.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

@@ -5,14 +5,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import transport.RequestError;
-
 /**
  * GET request whose JSON array body is parsed into a list of the given class.
  */
 public class ListRequest<T> extends ObjectRequest<ArrayList<T>> {
 
-    public ListRequest(String url, Class<T> type, Response.Listener<ArrayList<T>> listener, RequestError.Listener errorListener) {
+    public ListRequest(String url, Class<T> type, Response.Listener<ArrayList<T>> listener, Response.ErrorListener errorListener) {
         super(url, TypeToken.getParameterized(ArrayList.class, type).getType(), listener, errorListener);
     }
 }

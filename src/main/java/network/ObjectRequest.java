@@ -10,8 +10,6 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
-import transport.RequestError;
-
 /**
  * GET request whose JSON body is parsed with Gson into one object; both results arrive on the
  * main thread.
@@ -21,12 +19,12 @@ public class ObjectRequest<T> extends Request<T> {
     private final Type type;
     private final Response.Listener<T> listener;
 
-    public ObjectRequest(String url, Class<T> type, Response.Listener<T> listener, RequestError.Listener errorListener) {
+    public ObjectRequest(String url, Class<T> type, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         this(url, (Type) type, listener, errorListener);
     }
 
-    protected ObjectRequest(String url, Type type, Response.Listener<T> listener, RequestError.Listener errorListener) {
-        super(Method.GET, url, error -> errorListener.onError(new RequestError(error)));
+    protected ObjectRequest(String url, Type type, Response.Listener<T> listener, Response.ErrorListener errorListener) {
+        super(Method.GET, url, errorListener);
         this.type = type;
         this.listener = listener;
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import network.ListRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that fetches a list of feed items. The static callback belongs to the last caller of
@@ -61,7 +61,7 @@ public class AllNortagFeedLoader {
      * Uses the fileName field as it stands now, which may belong to a later load. The cause
      * message is appended only if it passes isValidMessage.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

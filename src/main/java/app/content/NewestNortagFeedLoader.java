@@ -17,7 +17,7 @@ import java.util.List;
 import network.ListRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that fetches one list of feed items per call. The callback is static and replaced by
@@ -63,7 +63,7 @@ public class NewestNortagFeedLoader {
      * Reads the shared fileName field, which a newer load may already have overwritten. The
      * cause's message is appended after "||" only when TextUtils accepts it.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

@@ -17,7 +17,7 @@ import java.util.Locale;
 import network.ObjectRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that loads a RandomImageResponse from one of several numbered files. The static
@@ -61,7 +61,7 @@ public class RandomImageLoader {
      * Unlike the other loaders, a valid cause message replaces the file name instead of being
      * appended, so the error then lacks the file name until logging adds it.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = queryError.getCause().getMessage();

@@ -14,7 +14,7 @@ import model.SearchResponse;
 import network.ObjectRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that fetches a single SearchResponse object rather than a list. The static callback
@@ -58,7 +58,7 @@ public class SearchFeedLoader {
      * Builds the message from the current fileName field. The cause text is added after "||" only
      * when isValidMessage accepts it.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

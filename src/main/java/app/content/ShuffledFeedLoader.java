@@ -20,7 +20,7 @@ import resolver.ImagePathResolver;
 import network.ObjectRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that loads a FeedResponse and shuffles its items before delivery. Each load answers
@@ -67,7 +67,7 @@ public class ShuffledFeedLoader {
     /**
      * Labels the error with the current fileName field, which a later load may have changed.
      */
-    private void onRequestError(RequestError queryError, Callback<FeedResponse, Exception> callback) {
+    private void onRequestError(VolleyError queryError, Callback<FeedResponse, Exception> callback) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

@@ -20,7 +20,7 @@ import resolver.ImagePathResolver;
 import network.ObjectRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that loads a SectionResponse and delivers its items in random order. Each load
@@ -67,7 +67,7 @@ public class ShuffledSectionLoader {
     /**
      * Error text starts from the fileName field as of the latest load.
      */
-    private void onRequestError(RequestError queryError, Callback<SectionResponse, Exception> callback) {
+    private void onRequestError(VolleyError queryError, Callback<SectionResponse, Exception> callback) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

@@ -17,7 +17,7 @@ import java.util.Locale;
 import network.ObjectRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that loads one HomeFunctionEntity from a file picked by the calendar day. The static
@@ -60,7 +60,7 @@ public class SmileImageLoader {
     /**
      * Uses the fileName field. The cause message is appended after "||" only if valid.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

@@ -17,7 +17,7 @@ import java.util.List;
 import network.ListRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton that loads a list of SpTagItem. The static callback is shared, so the last load wins
@@ -60,7 +60,7 @@ public class SpTagFeedLoader {
     /**
      * Uses the fileName field, which reflects the most recent load, not necessarily this request.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();

@@ -17,7 +17,7 @@ import java.util.List;
 import network.ListRequest;
 import network.RequestManager;
 
-import transport.RequestError;
+import com.android.volley.VolleyError;
 
 /**
  * Singleton loader for a list of feed items. Because the callback is static, a second load
@@ -61,7 +61,7 @@ public class TopNortagFeedLoader {
      * Relies on the mutable fileName field rather than the captured name, so overlapping loads can
      * mislabel the error.
      */
-    private void onRequestError(RequestError queryError) {
+    private void onRequestError(VolleyError queryError) {
         String errorMsg = fileName;
         if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
             errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
