@@ -19,11 +19,11 @@ public final class ActivityMainBinding {
     public final FrameLayout adContainer;
     public final DownloadStatusBinding layoutLoading;
 
-    private ActivityMainBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, DownloadStatusBinding downloadStatusBinding) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.adContainer = frameLayout;
-        this.layoutLoading = downloadStatusBinding;
+    private ActivityMainBinding(ConstraintLayout rootLayout, ConstraintLayout root, FrameLayout adContainer, DownloadStatusBinding layoutLoading){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.adContainer = adContainer;
+        this.layoutLoading = layoutLoading;
     }
 
     /**
@@ -38,26 +38,26 @@ public final class ActivityMainBinding {
      * layout_download_status and is bound with DownloadStatusBinding.
      */
     public static ActivityMainBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i holds the ID being looked up, so the message names the first one not found.
-        int i = R.id.adContainer;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.adContainer);
-        if (frameLayout != null) {
-            i = R.id.layoutLoading;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId holds the ID being looked up, so the message names the first one not found.
+        int missingId = R.id.adContainer;
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, R.id.adContainer);
+        if (adContainer != null) {
+            missingId = R.id.layoutLoading;
             View loadingView = ViewBindings.findChildViewById(view, R.id.layoutLoading);
             if (loadingView != null) {
-                DownloadStatusBinding downloadStatusBinding = DownloadStatusBinding.bind(loadingView);
-                return new ActivityMainBinding(constraintLayout, constraintLayout, frameLayout, downloadStatusBinding);
+                DownloadStatusBinding layoutLoading = DownloadStatusBinding.bind(loadingView);
+                return new ActivityMainBinding(rootLayout, rootLayout, adContainer, layoutLoading);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
      * Inflates activity_main with no parent, for setContentView.
      */
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_main, null, false);
-        return bind(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_main, null, false);
+        return bind(root);
     }
 }

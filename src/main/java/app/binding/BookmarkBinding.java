@@ -27,13 +27,13 @@ public final class BookmarkBinding {
     /**
      * The two TextViews are assigned by position: title, then the empty-list hint.
      */
-    private BookmarkBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, RecyclerView recyclerView, TextView textView, TextView textView2) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.backButton = materialButton;
+    private BookmarkBinding(ConstraintLayout rootLayout, ConstraintLayout root, MaterialButton backButton, RecyclerView recyclerView, TextView titleText, TextView emptyText){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.backButton = backButton;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
-        this.emptyText = textView2;
+        this.titleText = titleText;
+        this.emptyText = emptyText;
     }
 
     /**
@@ -47,26 +47,26 @@ public final class BookmarkBinding {
      * The view must be a ConstraintLayout; each child lookup must succeed or binding fails.
      */
     public static BookmarkBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i holds the ID being looked up, so the message names the first one not found.
-        int i = R.id.mtBtnBack;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
-        if (materialButton != null) {
-            i = R.id.rvFragment;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId holds the ID being looked up, so the message names the first one not found.
+        int missingId = R.id.mtBtnBack;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
+        if (backButton != null) {
+            missingId = R.id.rvFragment;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
             if (recyclerView != null) {
-                i = R.id.tvHeaderTitle;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
-                if (textView != null) {
-                    i = R.id.tvMessage;
-                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMessage);
-                    if (textView2 != null) {
-                        return new BookmarkBinding(constraintLayout, constraintLayout, materialButton, recyclerView, textView, textView2);
+                missingId = R.id.tvHeaderTitle;
+                TextView titleText = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
+                if (titleText != null) {
+                    missingId = R.id.tvMessage;
+                    TextView emptyText = ViewBindings.findChildViewById(view, R.id.tvMessage);
+                    if (emptyText != null) {
+                        return new BookmarkBinding(rootLayout, rootLayout, backButton, recyclerView, titleText, emptyText);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -74,10 +74,10 @@ public final class BookmarkBinding {
      * non-null when attachToParent is true.
      */
     public static BookmarkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_bookmark, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_bookmark, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -35,18 +35,18 @@ public final class ChildImgItemBinding {
      * The four buttons are assigned by position: bookmark, share, show more, then zoom; bind must
      * pass them in that order.
      */
-    private ChildImgItemBinding(MotionLayout motionLayout, MotionLayout motionLayout2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialCardView materialCardView, ImageView imageView, RecyclerView recyclerView, ShapeableImageView shapeableImageView, View view) {
-        this.rootLayout = motionLayout;
-        this.root = motionLayout2;
-        this.bookmarkButton = materialButton;
-        this.shareButton = materialButton2;
-        this.showMoreButton = materialButton3;
-        this.zoomButton = materialButton4;
-        this.fakeViewCard = materialCardView;
-        this.unfoldMoreImage = imageView;
-        this.childRecyclerView = recyclerView;
-        this.thumbImage = shapeableImageView;
-        this.backgroundView = view;
+    private ChildImgItemBinding(MotionLayout rootLayout, MotionLayout root, MaterialButton bookmarkButton, MaterialButton shareButton, MaterialButton showMoreButton, MaterialButton zoomButton, MaterialCardView fakeViewCard, ImageView unfoldMoreImage, RecyclerView childRecyclerView, ShapeableImageView thumbImage, View backgroundView){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.bookmarkButton = bookmarkButton;
+        this.shareButton = shareButton;
+        this.showMoreButton = showMoreButton;
+        this.zoomButton = zoomButton;
+        this.fakeViewCard = fakeViewCard;
+        this.unfoldMoreImage = unfoldMoreImage;
+        this.childRecyclerView = childRecyclerView;
+        this.thumbImage = thumbImage;
+        this.backgroundView = backgroundView;
     }
 
     /**
@@ -61,41 +61,41 @@ public final class ChildImgItemBinding {
      * first missing one stops binding.
      */
     public static ChildImgItemBinding bind(View view) {
-        MotionLayout motionLayout = (MotionLayout) view;
-        // i holds the ID being looked up, so the message reports the first one not found.
-        int i = R.id.mtBtnBookmark;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBookmark);
-        if (materialButton != null) {
-            i = R.id.mtBtnShare;
-            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnShare);
-            if (materialButton2 != null) {
-                i = R.id.mtBtnShowMore;
-                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnShowMore);
-                if (materialButton3 != null) {
-                    i = R.id.mtBtnZoom;
-                    MaterialButton materialButton4 = ViewBindings.findChildViewById(view, R.id.mtBtnZoom);
-                    if (materialButton4 != null) {
-                        i = R.id.mtCvFakeViewAdapterItem;
-                        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.mtCvFakeViewAdapterItem);
-                        if (materialCardView != null) {
-                            i = R.id.mtUnfoldMore;
-                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.mtUnfoldMore);
-                            if (imageView != null) {
-                                i = R.id.rvChildOne3Fragment;
-                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvChildOne3Fragment);
-                                if (recyclerView != null) {
-                                    i = R.id.shaIvThumbAdapterItem;
+        MotionLayout rootLayout = (MotionLayout) view;
+        // missingId holds the ID being looked up, so the message reports the first one not found.
+        int missingId = R.id.mtBtnBookmark;
+        MaterialButton bookmarkButton = ViewBindings.findChildViewById(view, R.id.mtBtnBookmark);
+        if (bookmarkButton != null) {
+            missingId = R.id.mtBtnShare;
+            MaterialButton shareButton = ViewBindings.findChildViewById(view, R.id.mtBtnShare);
+            if (shareButton != null) {
+                missingId = R.id.mtBtnShowMore;
+                MaterialButton showMoreButton = ViewBindings.findChildViewById(view, R.id.mtBtnShowMore);
+                if (showMoreButton != null) {
+                    missingId = R.id.mtBtnZoom;
+                    MaterialButton zoomButton = ViewBindings.findChildViewById(view, R.id.mtBtnZoom);
+                    if (zoomButton != null) {
+                        missingId = R.id.mtCvFakeViewAdapterItem;
+                        MaterialCardView fakeViewCard = ViewBindings.findChildViewById(view, R.id.mtCvFakeViewAdapterItem);
+                        if (fakeViewCard != null) {
+                            missingId = R.id.mtUnfoldMore;
+                            ImageView unfoldMoreImage = ViewBindings.findChildViewById(view, R.id.mtUnfoldMore);
+                            if (unfoldMoreImage != null) {
+                                missingId = R.id.rvChildOne3Fragment;
+                                RecyclerView childRecyclerView = ViewBindings.findChildViewById(view, R.id.rvChildOne3Fragment);
+                                if (childRecyclerView != null) {
+                                    missingId = R.id.shaIvThumbAdapterItem;
                                     // shaIvThumbAdapterItem must be a ShapeableImageView, or the
                                     // cast throws ClassCastException instead of the missing-view
                                     // error.
-                                    ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, R.id.shaIvThumbAdapterItem);
-                                    if (shapeableImageView != null) {
-                                        i = R.id.vBg;
+                                    ShapeableImageView thumbImage = ViewBindings.findChildViewById(view, R.id.shaIvThumbAdapterItem);
+                                    if (thumbImage != null) {
+                                        missingId = R.id.vBg;
                                         // vBg is kept as a plain View, so any view type is
                                         // accepted under that ID.
                                         View backgroundView = ViewBindings.findChildViewById(view, R.id.vBg);
                                         if (backgroundView != null) {
-                                            return new ChildImgItemBinding(motionLayout, motionLayout, materialButton, materialButton2, materialButton3, materialButton4, materialCardView, imageView, recyclerView, shapeableImageView, backgroundView);
+                                            return new ChildImgItemBinding(rootLayout, rootLayout, bookmarkButton, shareButton, showMoreButton, zoomButton, fakeViewCard, unfoldMoreImage, childRecyclerView, thumbImage, backgroundView);
                                         }
                                     }
                                 }
@@ -106,8 +106,8 @@ public final class ChildImgItemBinding {
             }
         }
         // Reached only when a lookup returned null; the message carries the resource name of the
-        // ID in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // ID in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -115,10 +115,10 @@ public final class ChildImgItemBinding {
      * non-null when attachToParent is true.
      */
     public static ChildImgItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_child_img, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_child_img, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

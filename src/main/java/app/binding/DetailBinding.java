@@ -31,16 +31,16 @@ public final class DetailBinding {
      * The buttons are assigned by position (back, close, more), then the image grid before the
      * page index, then the title before the more text.
      */
-    private DetailBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView, TextView textView2) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.backButton = materialButton;
-        this.closeButton = materialButton2;
-        this.moreButton = materialButton3;
-        this.imageRecycler = recyclerView;
-        this.tagRecycler = recyclerView2;
-        this.titleText = textView;
-        this.moreText = textView2;
+    private DetailBinding(ConstraintLayout rootLayout, ConstraintLayout root, MaterialButton backButton, MaterialButton closeButton, MaterialButton moreButton, RecyclerView imageRecycler, RecyclerView tagRecycler, TextView titleText, TextView moreText){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.moreButton = moreButton;
+        this.imageRecycler = imageRecycler;
+        this.tagRecycler = tagRecycler;
+        this.titleText = titleText;
+        this.moreText = moreText;
     }
 
     /**
@@ -54,30 +54,30 @@ public final class DetailBinding {
      * The view must be a ConstraintLayout; each child lookup must succeed or binding fails.
      */
     public static DetailBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i holds the ID being looked up, so the message names the first one not found.
-        int i = R.id.mtBtnBack;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
-        if (materialButton != null) {
-            i = R.id.mtBtnClose;
-            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnClose);
-            if (materialButton2 != null) {
-                i = R.id.mtBtnMore;
-                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnMore);
-                if (materialButton3 != null) {
-                    i = R.id.rvFragment;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
-                    if (recyclerView != null) {
-                        i = R.id.rvTagFragment;
-                        RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.rvTagFragment);
-                        if (recyclerView2 != null) {
-                            i = R.id.tvHeaderTitle;
-                            TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
-                            if (textView != null) {
-                                i = R.id.tvMore;
-                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMore);
-                                if (textView2 != null) {
-                                    return new DetailBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, recyclerView, recyclerView2, textView, textView2);
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId holds the ID being looked up, so the message names the first one not found.
+        int missingId = R.id.mtBtnBack;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
+        if (backButton != null) {
+            missingId = R.id.mtBtnClose;
+            MaterialButton closeButton = ViewBindings.findChildViewById(view, R.id.mtBtnClose);
+            if (closeButton != null) {
+                missingId = R.id.mtBtnMore;
+                MaterialButton moreButton = ViewBindings.findChildViewById(view, R.id.mtBtnMore);
+                if (moreButton != null) {
+                    missingId = R.id.rvFragment;
+                    RecyclerView imageRecycler = ViewBindings.findChildViewById(view, R.id.rvFragment);
+                    if (imageRecycler != null) {
+                        missingId = R.id.rvTagFragment;
+                        RecyclerView tagRecycler = ViewBindings.findChildViewById(view, R.id.rvTagFragment);
+                        if (tagRecycler != null) {
+                            missingId = R.id.tvHeaderTitle;
+                            TextView titleText = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
+                            if (titleText != null) {
+                                missingId = R.id.tvMore;
+                                TextView moreText = ViewBindings.findChildViewById(view, R.id.tvMore);
+                                if (moreText != null) {
+                                    return new DetailBinding(rootLayout, rootLayout, backButton, closeButton, moreButton, imageRecycler, tagRecycler, titleText, moreText);
                                 }
                             }
                         }
@@ -85,7 +85,7 @@ public final class DetailBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -93,10 +93,10 @@ public final class DetailBinding {
      * non-null when attachToParent is true.
      */
     public static DetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_detail, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_detail, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -10,7 +10,7 @@ import com.az.wallpapero.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * Holds the views of a download status layout. This binding has only bind and no inflate, so the
+ * Holds the views of a download status layout. This binding has only bind and no root, so the
  * caller supplies an already inflated view.
  */
 public final class DownloadStatusBinding {
@@ -24,12 +24,12 @@ public final class DownloadStatusBinding {
      * Both layout arguments receive the same view from bind. No getRoot exists here, so callers
      * use the public root field.
      */
-    private DownloadStatusBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearProgressIndicator linearProgressIndicator, TextView textView, View view) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.progressIndicator = linearProgressIndicator;
-        this.statusText = textView;
-        this.backgroundView = view;
+    private DownloadStatusBinding(ConstraintLayout rootLayout, ConstraintLayout root, LinearProgressIndicator progressIndicator, TextView statusText, View backgroundView){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.progressIndicator = progressIndicator;
+        this.statusText = statusText;
+        this.backgroundView = backgroundView;
     }
 
     /**
@@ -37,22 +37,22 @@ public final class DownloadStatusBinding {
      * be present.
      */
     public static DownloadStatusBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i is set before each lookup so the exception names the missing ID.
-        int i = R.id.linPBDownloadLoading;
-        LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(view, R.id.linPBDownloadLoading);
-        if (linearProgressIndicator != null) {
-            i = R.id.tvStatusDownload;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.tvStatusDownload);
-            if (textView != null) {
-                i = R.id.vBgDownloadLoading;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId is set before each lookup so the exception names the missing ID.
+        int missingId = R.id.linPBDownloadLoading;
+        LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, R.id.linPBDownloadLoading);
+        if (progressIndicator != null) {
+            missingId = R.id.tvStatusDownload;
+            TextView statusText = ViewBindings.findChildViewById(view, R.id.tvStatusDownload);
+            if (statusText != null) {
+                missingId = R.id.vBgDownloadLoading;
                 View backgroundView = ViewBindings.findChildViewById(view, R.id.vBgDownloadLoading);
                 if (backgroundView != null) {
-                    return new DownloadStatusBinding(constraintLayout, constraintLayout, linearProgressIndicator, textView, backgroundView);
+                    return new DownloadStatusBinding(rootLayout, rootLayout, progressIndicator, statusText, backgroundView);
                 }
             }
         }
-        // Thrown only when a lookup returned null, with the resource name of the ID in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Thrown only when a lookup returned null, with the resource name of the ID in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -23,13 +23,13 @@ public final class ExitDialogBinding {
     public final TextView noteText;
     public final TextView rateText;
 
-    private ExitDialogBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.noButton = materialButton;
-        this.yesButton = materialButton2;
-        this.noteText = textView;
-        this.rateText = textView2;
+    private ExitDialogBinding(ConstraintLayout rootLayout, ConstraintLayout root, MaterialButton noButton, MaterialButton yesButton, TextView noteText, TextView rateText){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.noButton = noButton;
+        this.yesButton = yesButton;
+        this.noteText = noteText;
+        this.rateText = rateText;
     }
 
     /**
@@ -43,26 +43,26 @@ public final class ExitDialogBinding {
      * The view must be a ConstraintLayout; each child lookup must succeed or binding fails.
      */
     public static ExitDialogBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i holds the ID being looked up, so the message names the first one not found.
-        int i = R.id.mtBtnNo;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnNo);
-        if (materialButton != null) {
-            i = R.id.mtBtnYes;
-            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnYes);
-            if (materialButton2 != null) {
-                i = R.id.tvNoteExit;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.tvNoteExit);
-                if (textView != null) {
-                    i = R.id.tvRateUs;
-                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvRateUs);
-                    if (textView2 != null) {
-                        return new ExitDialogBinding(constraintLayout, constraintLayout, materialButton, materialButton2, textView, textView2);
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId holds the ID being looked up, so the message names the first one not found.
+        int missingId = R.id.mtBtnNo;
+        MaterialButton noButton = ViewBindings.findChildViewById(view, R.id.mtBtnNo);
+        if (noButton != null) {
+            missingId = R.id.mtBtnYes;
+            MaterialButton yesButton = ViewBindings.findChildViewById(view, R.id.mtBtnYes);
+            if (yesButton != null) {
+                missingId = R.id.tvNoteExit;
+                TextView noteText = ViewBindings.findChildViewById(view, R.id.tvNoteExit);
+                if (noteText != null) {
+                    missingId = R.id.tvRateUs;
+                    TextView rateText = ViewBindings.findChildViewById(view, R.id.tvRateUs);
+                    if (rateText != null) {
+                        return new ExitDialogBinding(rootLayout, rootLayout, noButton, yesButton, noteText, rateText);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -70,10 +70,10 @@ public final class ExitDialogBinding {
      * non-null when attachToParent is true.
      */
     public static ExitDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_exit, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_exit, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -28,14 +28,14 @@ public final class HistoryBinding {
     /**
      * The two TextViews are assigned by position: title, then the empty-list hint.
      */
-    private HistoryBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, MaterialButton materialButton2, RecyclerView recyclerView, TextView textView, TextView textView2) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.backButton = materialButton;
-        this.deleteButton = materialButton2;
+    private HistoryBinding(ConstraintLayout rootLayout, ConstraintLayout root, MaterialButton backButton, MaterialButton deleteButton, RecyclerView recyclerView, TextView titleText, TextView emptyText){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.backButton = backButton;
+        this.deleteButton = deleteButton;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
-        this.emptyText = textView2;
+        this.titleText = titleText;
+        this.emptyText = emptyText;
     }
 
     /**
@@ -49,30 +49,30 @@ public final class HistoryBinding {
      * The view must be a ConstraintLayout; each child lookup must succeed or binding fails.
      */
     public static HistoryBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i holds the ID being looked up, so the message names the first one not found.
-        int i = R.id.mtBtnBack;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
-        if (materialButton != null) {
-            i = R.id.mtBtnDeleteAll;
-            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnDeleteAll);
-            if (materialButton2 != null) {
-                i = R.id.rvFragment;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId holds the ID being looked up, so the message names the first one not found.
+        int missingId = R.id.mtBtnBack;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
+        if (backButton != null) {
+            missingId = R.id.mtBtnDeleteAll;
+            MaterialButton deleteButton = ViewBindings.findChildViewById(view, R.id.mtBtnDeleteAll);
+            if (deleteButton != null) {
+                missingId = R.id.rvFragment;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
                 if (recyclerView != null) {
-                    i = R.id.tvHeaderTitle;
-                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
-                    if (textView != null) {
-                        i = R.id.tvMessage;
-                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMessage);
-                        if (textView2 != null) {
-                            return new HistoryBinding(constraintLayout, constraintLayout, materialButton, materialButton2, recyclerView, textView, textView2);
+                    missingId = R.id.tvHeaderTitle;
+                    TextView titleText = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
+                    if (titleText != null) {
+                        missingId = R.id.tvMessage;
+                        TextView emptyText = ViewBindings.findChildViewById(view, R.id.tvMessage);
+                        if (emptyText != null) {
+                            return new HistoryBinding(rootLayout, rootLayout, backButton, deleteButton, recyclerView, titleText, emptyText);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -80,10 +80,10 @@ public final class HistoryBinding {
      * non-null when attachToParent is true.
      */
     public static HistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -32,18 +32,18 @@ public final class HomeV2Binding {
      * The seven buttons are assigned by position: album, feedback, parent tags (hashtags), menu,
      * rate, search, then random/top.
      */
-    private HomeV2Binding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5, MaterialButton materialButton6, MaterialButton materialButton7, ViewPager2 viewPager2) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.topContainer = view;
-        this.albumButton = materialButton;
-        this.feedbackButton = materialButton2;
-        this.parentTagsButton = materialButton3;
-        this.menuButton = materialButton4;
-        this.rateButton = materialButton5;
-        this.searchButton = materialButton6;
-        this.randomTopButton = materialButton7;
-        this.viewPager = viewPager2;
+    private HomeV2Binding(ConstraintLayout rootLayout, ConstraintLayout root, View topContainer, MaterialButton albumButton, MaterialButton feedbackButton, MaterialButton parentTagsButton, MaterialButton menuButton, MaterialButton rateButton, MaterialButton searchButton, MaterialButton randomTopButton, ViewPager2 viewPager){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.topContainer = topContainer;
+        this.albumButton = albumButton;
+        this.feedbackButton = feedbackButton;
+        this.parentTagsButton = parentTagsButton;
+        this.menuButton = menuButton;
+        this.rateButton = rateButton;
+        this.searchButton = searchButton;
+        this.randomTopButton = randomTopButton;
+        this.viewPager = viewPager;
     }
 
     /**
@@ -58,36 +58,36 @@ public final class HomeV2Binding {
      * cast its layout params to ConstraintLayout.LayoutParams.
      */
     public static HomeV2Binding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i holds the ID being looked up, so the message names the first one not found.
-        int i = R.id.llTopContainer;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId holds the ID being looked up, so the message names the first one not found.
+        int missingId = R.id.llTopContainer;
         View topContainer = ViewBindings.findChildViewById(view, R.id.llTopContainer);
         if (topContainer != null) {
-            i = R.id.mtBtnAlbums;
-            MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnAlbums);
-            if (materialButton != null) {
-                i = R.id.mtBtnFeedback;
-                MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnFeedback);
-                if (materialButton2 != null) {
-                    i = R.id.mtBtnHashtags;
-                    MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnHashtags);
-                    if (materialButton3 != null) {
-                        i = R.id.mtBtnMenu;
-                        MaterialButton materialButton4 = ViewBindings.findChildViewById(view, R.id.mtBtnMenu);
-                        if (materialButton4 != null) {
-                            i = R.id.mtBtnRateUs;
-                            MaterialButton materialButton5 = ViewBindings.findChildViewById(view, R.id.mtBtnRateUs);
-                            if (materialButton5 != null) {
-                                i = R.id.mtBtnSearch;
-                                MaterialButton materialButton6 = ViewBindings.findChildViewById(view, R.id.mtBtnSearch);
-                                if (materialButton6 != null) {
-                                    i = R.id.mtBtnTopRandom;
-                                    MaterialButton materialButton7 = ViewBindings.findChildViewById(view, R.id.mtBtnTopRandom);
-                                    if (materialButton7 != null) {
-                                        i = R.id.vp2Fragment;
-                                        ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.vp2Fragment);
-                                        if (viewPager2 != null) {
-                                            return new HomeV2Binding(constraintLayout, constraintLayout, topContainer, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, materialButton7, viewPager2);
+            missingId = R.id.mtBtnAlbums;
+            MaterialButton albumButton = ViewBindings.findChildViewById(view, R.id.mtBtnAlbums);
+            if (albumButton != null) {
+                missingId = R.id.mtBtnFeedback;
+                MaterialButton feedbackButton = ViewBindings.findChildViewById(view, R.id.mtBtnFeedback);
+                if (feedbackButton != null) {
+                    missingId = R.id.mtBtnHashtags;
+                    MaterialButton parentTagsButton = ViewBindings.findChildViewById(view, R.id.mtBtnHashtags);
+                    if (parentTagsButton != null) {
+                        missingId = R.id.mtBtnMenu;
+                        MaterialButton menuButton = ViewBindings.findChildViewById(view, R.id.mtBtnMenu);
+                        if (menuButton != null) {
+                            missingId = R.id.mtBtnRateUs;
+                            MaterialButton rateButton = ViewBindings.findChildViewById(view, R.id.mtBtnRateUs);
+                            if (rateButton != null) {
+                                missingId = R.id.mtBtnSearch;
+                                MaterialButton searchButton = ViewBindings.findChildViewById(view, R.id.mtBtnSearch);
+                                if (searchButton != null) {
+                                    missingId = R.id.mtBtnTopRandom;
+                                    MaterialButton randomTopButton = ViewBindings.findChildViewById(view, R.id.mtBtnTopRandom);
+                                    if (randomTopButton != null) {
+                                        missingId = R.id.vp2Fragment;
+                                        ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.vp2Fragment);
+                                        if (viewPager != null) {
+                                            return new HomeV2Binding(rootLayout, rootLayout, topContainer, albumButton, feedbackButton, parentTagsButton, menuButton, rateButton, searchButton, randomTopButton, viewPager);
                                         }
                                     }
                                 }
@@ -97,7 +97,7 @@ public final class HomeV2Binding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -105,10 +105,10 @@ public final class HomeV2Binding {
      * non-null when attachToParent is true.
      */
     public static HomeV2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_home_v2, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_home_v2, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

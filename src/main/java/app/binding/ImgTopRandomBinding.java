@@ -25,14 +25,14 @@ public final class ImgTopRandomBinding {
     public final RecyclerView recyclerView;
     public final TextView messageText;
 
-    private ImgTopRandomBinding(ConstraintLayout rootLayout, ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, RecyclerView recyclerView, TextView textView) {
+    private ImgTopRandomBinding(ConstraintLayout rootLayout, ConstraintLayout root, MaterialButton backButton, MaterialButton randomButton, MaterialButton topViewButton, RecyclerView recyclerView, TextView messageText){
         this.rootLayout = rootLayout;
-        this.root = constraintLayout;
-        this.backButton = materialButton;
-        this.randomButton = materialButton2;
-        this.topViewButton = materialButton3;
+        this.root = root;
+        this.backButton = backButton;
+        this.randomButton = randomButton;
+        this.topViewButton = topViewButton;
         this.recyclerView = recyclerView;
-        this.messageText = textView;
+        this.messageText = messageText;
     }
 
     /**
@@ -48,25 +48,25 @@ public final class ImgTopRandomBinding {
      * child is looked up.
      */
     public static ImgTopRandomBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i always holds the ID being looked up, so the exception below names the first child that
-        // was not found.
-        int i = R.id.mtBtnBack;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
-        if (materialButton != null) {
-            i = R.id.mtBtnRandom;
-            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnRandom);
-            if (materialButton2 != null) {
-                i = R.id.mtBtnTopView;
-                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnTopView);
-                if (materialButton3 != null) {
-                    i = R.id.rvFragment;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // child that was not found.
+        int missingId = R.id.mtBtnBack;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
+        if (backButton != null) {
+            missingId = R.id.mtBtnRandom;
+            MaterialButton randomButton = ViewBindings.findChildViewById(view, R.id.mtBtnRandom);
+            if (randomButton != null) {
+                missingId = R.id.mtBtnTopView;
+                MaterialButton topViewButton = ViewBindings.findChildViewById(view, R.id.mtBtnTopView);
+                if (topViewButton != null) {
+                    missingId = R.id.rvFragment;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
                     if (recyclerView != null) {
-                        i = R.id.tvMessage;
-                        TextView textView = ViewBindings.findChildViewById(view, R.id.tvMessage);
-                        if (textView != null) {
-                            return new ImgTopRandomBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, recyclerView, textView);
+                        missingId = R.id.tvMessage;
+                        TextView messageText = ViewBindings.findChildViewById(view, R.id.tvMessage);
+                        if (messageText != null) {
+                            return new ImgTopRandomBinding(rootLayout, rootLayout, backButton, randomButton, topViewButton, recyclerView, messageText);
                         }
                     }
                 }
@@ -74,7 +74,7 @@ public final class ImgTopRandomBinding {
         }
         // Reached only when a lookup returned null; getResourceName turns the ID into a readable
         // name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -82,10 +82,10 @@ public final class ImgTopRandomBinding {
      * inflated root is what gets returned; viewGroup must be non-null when attachToParent is true.
      */
     public static ImgTopRandomBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_img_top_random, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_img_top_random, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

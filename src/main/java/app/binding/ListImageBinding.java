@@ -26,15 +26,15 @@ public final class ListImageBinding {
     public final MaterialButton setWallpaperButton;
     public final ViewPager2 viewPager;
 
-    private ListImageBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, LinearProgressIndicator linearProgressIndicator, View view, ViewPager2 viewPager2) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.backButton = materialButton;
-        this.downloadButton = materialButton2;
-        this.setWallpaperButton = materialButton3;
-        this.progressIndicator = linearProgressIndicator;
-        this.headerView = view;
-        this.viewPager = viewPager2;
+    private ListImageBinding(ConstraintLayout rootLayout, ConstraintLayout root, MaterialButton backButton, MaterialButton downloadButton, MaterialButton setWallpaperButton, LinearProgressIndicator progressIndicator, View headerView, ViewPager2 viewPager){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.backButton = backButton;
+        this.downloadButton = downloadButton;
+        this.setWallpaperButton = setWallpaperButton;
+        this.progressIndicator = progressIndicator;
+        this.headerView = headerView;
+        this.viewPager = viewPager;
     }
 
     /**
@@ -50,30 +50,30 @@ public final class ListImageBinding {
      * a lookup.
      */
     public static ListImageBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i follows each lookup in turn, so the message below names whichever ID was not found
-        // first.
-        int i = R.id.mtBtnBack;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
-        if (materialButton != null) {
-            i = R.id.mtBtnDownload;
-            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnDownload);
-            if (materialButton2 != null) {
-                i = R.id.mtBtnSetWallpaper;
-                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnSetWallpaper);
-                if (materialButton3 != null) {
-                    i = R.id.pbLoadingFake;
-                    LinearProgressIndicator linearProgressIndicator = ViewBindings.findChildViewById(view, R.id.pbLoadingFake);
-                    if (linearProgressIndicator != null) {
-                        i = R.id.vHeader;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId follows each lookup in turn, so the message below names whichever ID was not
+        // found first.
+        int missingId = R.id.mtBtnBack;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
+        if (backButton != null) {
+            missingId = R.id.mtBtnDownload;
+            MaterialButton downloadButton = ViewBindings.findChildViewById(view, R.id.mtBtnDownload);
+            if (downloadButton != null) {
+                missingId = R.id.mtBtnSetWallpaper;
+                MaterialButton setWallpaperButton = ViewBindings.findChildViewById(view, R.id.mtBtnSetWallpaper);
+                if (setWallpaperButton != null) {
+                    missingId = R.id.pbLoadingFake;
+                    LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, R.id.pbLoadingFake);
+                    if (progressIndicator != null) {
+                        missingId = R.id.vHeader;
                         // vHeader is kept as a plain View, so any view type is accepted under that
                         // ID.
                         View headerView = ViewBindings.findChildViewById(view, R.id.vHeader);
                         if (headerView != null) {
-                            i = R.id.vp2Fragment;
-                            ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.vp2Fragment);
-                            if (viewPager2 != null) {
-                                return new ListImageBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, linearProgressIndicator, headerView, viewPager2);
+                            missingId = R.id.vp2Fragment;
+                            ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.vp2Fragment);
+                            if (viewPager != null) {
+                                return new ListImageBinding(rootLayout, rootLayout, backButton, downloadButton, setWallpaperButton, progressIndicator, headerView, viewPager);
                             }
                         }
                     }
@@ -81,7 +81,7 @@ public final class ListImageBinding {
             }
         }
         // Thrown only when a child lookup returned null, never when all six views are present.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -89,10 +89,10 @@ public final class ListImageBinding {
      * layout root; viewGroup must be non-null in that case.
      */
     public static ListImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_list_image, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_list_image, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

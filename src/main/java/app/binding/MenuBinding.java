@@ -25,15 +25,15 @@ public final class MenuBinding {
     public final TextView rateUsText;
     public final TextView versionText;
 
-    private MenuBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.closeImage = imageView;
-        this.bookmarkText = textView;
-        this.feedbackText = textView2;
-        this.historyText = textView3;
-        this.rateUsText = textView4;
-        this.versionText = textView5;
+    private MenuBinding(ConstraintLayout rootLayout, ConstraintLayout root, ImageView closeImage, TextView bookmarkText, TextView feedbackText, TextView historyText, TextView rateUsText, TextView versionText){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.closeImage = closeImage;
+        this.bookmarkText = bookmarkText;
+        this.feedbackText = feedbackText;
+        this.historyText = historyText;
+        this.rateUsText = rateUsText;
+        this.versionText = versionText;
     }
 
     /**
@@ -48,27 +48,27 @@ public final class MenuBinding {
      * at once.
      */
     public static MenuBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i is set before each lookup so the error message reports the first missing ID.
-        int i = R.id.ivCloseFragment;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivCloseFragment);
-        if (imageView != null) {
-            i = R.id.tvBookmark;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.tvBookmark);
-            if (textView != null) {
-                i = R.id.tvFeedback;
-                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvFeedback);
-                if (textView2 != null) {
-                    i = R.id.tvHistory;
-                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvHistory);
-                    if (textView3 != null) {
-                        i = R.id.tvRateUs;
-                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.tvRateUs);
-                        if (textView4 != null) {
-                            i = R.id.tvVersion;
-                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.tvVersion);
-                            if (textView5 != null) {
-                                return new MenuBinding(constraintLayout, constraintLayout, imageView, textView, textView2, textView3, textView4, textView5);
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId is set before each lookup so the error message reports the first missing ID.
+        int missingId = R.id.ivCloseFragment;
+        ImageView closeImage = ViewBindings.findChildViewById(view, R.id.ivCloseFragment);
+        if (closeImage != null) {
+            missingId = R.id.tvBookmark;
+            TextView bookmarkText = ViewBindings.findChildViewById(view, R.id.tvBookmark);
+            if (bookmarkText != null) {
+                missingId = R.id.tvFeedback;
+                TextView feedbackText = ViewBindings.findChildViewById(view, R.id.tvFeedback);
+                if (feedbackText != null) {
+                    missingId = R.id.tvHistory;
+                    TextView historyText = ViewBindings.findChildViewById(view, R.id.tvHistory);
+                    if (historyText != null) {
+                        missingId = R.id.tvRateUs;
+                        TextView rateUsText = ViewBindings.findChildViewById(view, R.id.tvRateUs);
+                        if (rateUsText != null) {
+                            missingId = R.id.tvVersion;
+                            TextView versionText = ViewBindings.findChildViewById(view, R.id.tvVersion);
+                            if (versionText != null) {
+                                return new MenuBinding(rootLayout, rootLayout, closeImage, bookmarkText, feedbackText, historyText, rateUsText, versionText);
                             }
                         }
                     }
@@ -77,7 +77,7 @@ public final class MenuBinding {
         }
         // Reached only if a lookup returned null; the message holds the resource name of the
         // missing ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -85,10 +85,10 @@ public final class MenuBinding {
      * the inflated root; viewGroup must be non-null when attachToParent is true.
      */
     public static MenuBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_menu, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_menu, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

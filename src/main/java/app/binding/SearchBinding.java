@@ -35,17 +35,17 @@ public final class SearchBinding {
      * Constructor order differs from the field order; normalTagButton and normalTagList take the
      * first button and list, the special ones the second.
      */
-    private SearchBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EditText editText, ImageView imageView, MaterialButton materialButton, MaterialButton materialButton2, MaterialCardView materialCardView, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.searchEditText = editText;
-        this.backImage = imageView;
-        this.normalTagButton = materialButton;
-        this.specialTagButton = materialButton2;
-        this.fakeHeaderCard = materialCardView;
-        this.normalTagList = recyclerView;
-        this.specialTagList = recyclerView2;
-        this.messageText = textView;
+    private SearchBinding(ConstraintLayout rootLayout, ConstraintLayout root, EditText searchEditText, ImageView backImage, MaterialButton normalTagButton, MaterialButton specialTagButton, MaterialCardView fakeHeaderCard, RecyclerView normalTagList, RecyclerView specialTagList, TextView messageText){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.searchEditText = searchEditText;
+        this.backImage = backImage;
+        this.normalTagButton = normalTagButton;
+        this.specialTagButton = specialTagButton;
+        this.fakeHeaderCard = fakeHeaderCard;
+        this.normalTagList = normalTagList;
+        this.specialTagList = specialTagList;
+        this.messageText = messageText;
     }
 
     /**
@@ -60,37 +60,37 @@ public final class SearchBinding {
      * first missing one stops binding.
      */
     public static SearchBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i tracks the current lookup so the thrown message names exactly the ID that was not
-        // found.
-        int i = R.id.etSearch;
-        EditText editText = ViewBindings.findChildViewById(view, R.id.etSearch);
-        if (editText != null) {
-            i = R.id.ivBack;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBack);
-            if (imageView != null) {
-                i = R.id.mBtnTagNormal;
-                MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mBtnTagNormal);
-                if (materialButton != null) {
-                    i = R.id.mBtnTagSpecial;
-                    MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mBtnTagSpecial);
-                    if (materialButton2 != null) {
-                        i = R.id.mtCvFakeViewHeader;
-                        MaterialCardView materialCardView = ViewBindings.findChildViewById(view, R.id.mtCvFakeViewHeader);
-                        if (materialCardView != null) {
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId tracks the current lookup so the thrown message names exactly the ID that was
+        // not found.
+        int missingId = R.id.etSearch;
+        EditText searchEditText = ViewBindings.findChildViewById(view, R.id.etSearch);
+        if (searchEditText != null) {
+            missingId = R.id.ivBack;
+            ImageView backImage = ViewBindings.findChildViewById(view, R.id.ivBack);
+            if (backImage != null) {
+                missingId = R.id.mBtnTagNormal;
+                MaterialButton normalTagButton = ViewBindings.findChildViewById(view, R.id.mBtnTagNormal);
+                if (normalTagButton != null) {
+                    missingId = R.id.mBtnTagSpecial;
+                    MaterialButton specialTagButton = ViewBindings.findChildViewById(view, R.id.mBtnTagSpecial);
+                    if (specialTagButton != null) {
+                        missingId = R.id.mtCvFakeViewHeader;
+                        MaterialCardView fakeHeaderCard = ViewBindings.findChildViewById(view, R.id.mtCvFakeViewHeader);
+                        if (fakeHeaderCard != null) {
                             // The two RecyclerViews are found under different IDs and passed in
                             // this order, so swapping them would swap the normal and special
                             // lists.
-                            i = R.id.rvSearchTagNormalFragment;
-                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvSearchTagNormalFragment);
-                            if (recyclerView != null) {
-                                i = R.id.rvSearchTagSpecialFragment;
-                                RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.rvSearchTagSpecialFragment);
-                                if (recyclerView2 != null) {
-                                    i = R.id.tvMessage;
-                                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvMessage);
-                                    if (textView != null) {
-                                        return new SearchBinding(constraintLayout, constraintLayout, editText, imageView, materialButton, materialButton2, materialCardView, recyclerView, recyclerView2, textView);
+                            missingId = R.id.rvSearchTagNormalFragment;
+                            RecyclerView normalTagList = ViewBindings.findChildViewById(view, R.id.rvSearchTagNormalFragment);
+                            if (normalTagList != null) {
+                                missingId = R.id.rvSearchTagSpecialFragment;
+                                RecyclerView specialTagList = ViewBindings.findChildViewById(view, R.id.rvSearchTagSpecialFragment);
+                                if (specialTagList != null) {
+                                    missingId = R.id.tvMessage;
+                                    TextView messageText = ViewBindings.findChildViewById(view, R.id.tvMessage);
+                                    if (messageText != null) {
+                                        return new SearchBinding(rootLayout, rootLayout, searchEditText, backImage, normalTagButton, specialTagButton, fakeHeaderCard, normalTagList, specialTagList, messageText);
                                     }
                                 }
                             }
@@ -100,8 +100,8 @@ public final class SearchBinding {
             }
         }
         // Thrown only when a lookup returned null; getResourceName gives the readable name of the
-        // ID held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // ID held in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -109,11 +109,11 @@ public final class SearchBinding {
      * viewGroup must be non-null in that case.
      */
     public static SearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_search, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
 }

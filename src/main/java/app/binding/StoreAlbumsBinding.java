@@ -31,16 +31,16 @@ public final class StoreAlbumsBinding {
      * The five buttons are assigned by position, so their argument order must match the order bind
      * passes them.
      */
-    private StoreAlbumsBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5, RecyclerView recyclerView, TextView textView) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.backButton = materialButton;
-        this.newestButton = materialButton2;
-        this.sortAlphabetButton = materialButton3;
-        this.transformButton = materialButton4;
-        this.trendingButton = materialButton5;
+    private StoreAlbumsBinding(ConstraintLayout rootLayout, ConstraintLayout root, MaterialButton backButton, MaterialButton newestButton, MaterialButton sortAlphabetButton, MaterialButton transformButton, MaterialButton trendingButton, RecyclerView recyclerView, TextView messageText){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.backButton = backButton;
+        this.newestButton = newestButton;
+        this.sortAlphabetButton = sortAlphabetButton;
+        this.transformButton = transformButton;
+        this.trendingButton = trendingButton;
         this.recyclerView = recyclerView;
-        this.messageText = textView;
+        this.messageText = messageText;
     }
 
     /**
@@ -55,30 +55,30 @@ public final class StoreAlbumsBinding {
      * first one missing.
      */
     public static StoreAlbumsBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i is updated before each lookup so the exception reports the first ID not found.
-        int i = R.id.mtBtnBack;
-        MaterialButton materialButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
-        if (materialButton != null) {
-            i = R.id.mtBtnNewest;
-            MaterialButton materialButton2 = ViewBindings.findChildViewById(view, R.id.mtBtnNewest);
-            if (materialButton2 != null) {
-                i = R.id.mtBtnSortAlphabet;
-                MaterialButton materialButton3 = ViewBindings.findChildViewById(view, R.id.mtBtnSortAlphabet);
-                if (materialButton3 != null) {
-                    i = R.id.mtBtnTransform;
-                    MaterialButton materialButton4 = ViewBindings.findChildViewById(view, R.id.mtBtnTransform);
-                    if (materialButton4 != null) {
-                        i = R.id.mtBtnTrending;
-                        MaterialButton materialButton5 = ViewBindings.findChildViewById(view, R.id.mtBtnTrending);
-                        if (materialButton5 != null) {
-                            i = R.id.rvFragment;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId is updated before each lookup so the exception reports the first ID not found.
+        int missingId = R.id.mtBtnBack;
+        MaterialButton backButton = ViewBindings.findChildViewById(view, R.id.mtBtnBack);
+        if (backButton != null) {
+            missingId = R.id.mtBtnNewest;
+            MaterialButton newestButton = ViewBindings.findChildViewById(view, R.id.mtBtnNewest);
+            if (newestButton != null) {
+                missingId = R.id.mtBtnSortAlphabet;
+                MaterialButton sortAlphabetButton = ViewBindings.findChildViewById(view, R.id.mtBtnSortAlphabet);
+                if (sortAlphabetButton != null) {
+                    missingId = R.id.mtBtnTransform;
+                    MaterialButton transformButton = ViewBindings.findChildViewById(view, R.id.mtBtnTransform);
+                    if (transformButton != null) {
+                        missingId = R.id.mtBtnTrending;
+                        MaterialButton trendingButton = ViewBindings.findChildViewById(view, R.id.mtBtnTrending);
+                        if (trendingButton != null) {
+                            missingId = R.id.rvFragment;
                             RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
                             if (recyclerView != null) {
-                                i = R.id.tvMessage;
-                                TextView textView = ViewBindings.findChildViewById(view, R.id.tvMessage);
-                                if (textView != null) {
-                                    return new StoreAlbumsBinding(constraintLayout, constraintLayout, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, recyclerView, textView);
+                                missingId = R.id.tvMessage;
+                                TextView messageText = ViewBindings.findChildViewById(view, R.id.tvMessage);
+                                if (messageText != null) {
+                                    return new StoreAlbumsBinding(rootLayout, rootLayout, backButton, newestButton, sortAlphabetButton, transformButton, trendingButton, recyclerView, messageText);
                                 }
                             }
                         }
@@ -88,7 +88,7 @@ public final class StoreAlbumsBinding {
         }
         // Reached only when a child lookup returned null, with the resource name of that ID in the
         // message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -96,10 +96,10 @@ public final class StoreAlbumsBinding {
      * is true; viewGroup must then be non-null.
      */
     public static StoreAlbumsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_store_albums, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_store_albums, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

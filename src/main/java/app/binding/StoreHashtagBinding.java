@@ -30,15 +30,15 @@ public final class StoreHashtagBinding {
      * The three TextViews are assigned by position: header title, message, then the
      * hashtags-and-albums message.
      */
-    private StoreHashtagBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, View view) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.backImage = imageView;
+    private StoreHashtagBinding(ConstraintLayout rootLayout, ConstraintLayout root, ImageView backImage, RecyclerView recyclerView, TextView headerTitleText, TextView messageText, TextView messageHashtagsAndAlbumsText, View headerView){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.backImage = backImage;
         this.recyclerView = recyclerView;
-        this.headerTitleText = textView;
-        this.messageText = textView2;
-        this.messageHashtagsAndAlbumsText = textView3;
-        this.headerView = view;
+        this.headerTitleText = headerTitleText;
+        this.messageText = messageText;
+        this.messageHashtagsAndAlbumsText = messageHashtagsAndAlbumsText;
+        this.headerView = headerView;
     }
 
     /**
@@ -52,29 +52,29 @@ public final class StoreHashtagBinding {
      * The view must be a ConstraintLayout; each child lookup must succeed or binding fails.
      */
     public static StoreHashtagBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i follows the current lookup so the error names whichever ID was missing first.
-        int i = R.id.ivBack;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBack);
-        if (imageView != null) {
-            i = R.id.rvFragment;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId follows the current lookup so the error names whichever ID was missing first.
+        int missingId = R.id.ivBack;
+        ImageView backImage = ViewBindings.findChildViewById(view, R.id.ivBack);
+        if (backImage != null) {
+            missingId = R.id.rvFragment;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvFragment);
             if (recyclerView != null) {
-                i = R.id.tvHeaderTitle;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
-                if (textView != null) {
-                    i = R.id.tvMessage;
-                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvMessage);
-                    if (textView2 != null) {
-                        i = R.id.tvMessageHashtagsAndAlbums;
-                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tvMessageHashtagsAndAlbums);
-                        if (textView3 != null) {
-                            i = R.id.vHeader;
+                missingId = R.id.tvHeaderTitle;
+                TextView headerTitleText = ViewBindings.findChildViewById(view, R.id.tvHeaderTitle);
+                if (headerTitleText != null) {
+                    missingId = R.id.tvMessage;
+                    TextView messageText = ViewBindings.findChildViewById(view, R.id.tvMessage);
+                    if (messageText != null) {
+                        missingId = R.id.tvMessageHashtagsAndAlbums;
+                        TextView messageHashtagsAndAlbumsText = ViewBindings.findChildViewById(view, R.id.tvMessageHashtagsAndAlbums);
+                        if (messageHashtagsAndAlbumsText != null) {
+                            missingId = R.id.vHeader;
                             // vHeader is kept as a plain View, so its concrete type does not
                             // matter here.
                             View headerView = ViewBindings.findChildViewById(view, R.id.vHeader);
                             if (headerView != null) {
-                                return new StoreHashtagBinding(constraintLayout, constraintLayout, imageView, recyclerView, textView, textView2, textView3, headerView);
+                                return new StoreHashtagBinding(rootLayout, rootLayout, backImage, recyclerView, headerTitleText, messageText, messageHashtagsAndAlbumsText, headerView);
                             }
                         }
                     }
@@ -82,7 +82,7 @@ public final class StoreHashtagBinding {
             }
         }
         // Thrown only when a child lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -90,11 +90,11 @@ public final class StoreHashtagBinding {
      * case.
      */
     public static StoreHashtagBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_store_hashtag, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_store_hashtag, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
 }

@@ -22,12 +22,12 @@ public final class ZoomImageBinding {
     public final View headerView;
     public final PhotoView zoomImageView;
 
-    private ZoomImageBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, PhotoView photoView, View view) {
-        this.rootLayout = constraintLayout;
-        this.root = constraintLayout2;
-        this.closeImage = imageView;
-        this.zoomImageView = photoView;
-        this.headerView = view;
+    private ZoomImageBinding(ConstraintLayout rootLayout, ConstraintLayout root, ImageView closeImage, PhotoView zoomImageView, View headerView){
+        this.rootLayout = rootLayout;
+        this.root = root;
+        this.closeImage = closeImage;
+        this.zoomImageView = zoomImageView;
+        this.headerView = headerView;
     }
 
     /**
@@ -42,23 +42,23 @@ public final class ZoomImageBinding {
      * ClassCastException.
      */
     public static ZoomImageBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        // i tracks each lookup so the message names the first missing ID.
-        int i = R.id.ivCloseFragment;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivCloseFragment);
-        if (imageView != null) {
-            i = R.id.ivZoomImage;
-            PhotoView photoView = ViewBindings.findChildViewById(view, R.id.ivZoomImage);
-            if (photoView != null) {
-                i = R.id.vHeader;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // missingId tracks each lookup so the message names the first missing ID.
+        int missingId = R.id.ivCloseFragment;
+        ImageView closeImage = ViewBindings.findChildViewById(view, R.id.ivCloseFragment);
+        if (closeImage != null) {
+            missingId = R.id.ivZoomImage;
+            PhotoView zoomImageView = ViewBindings.findChildViewById(view, R.id.ivZoomImage);
+            if (zoomImageView != null) {
+                missingId = R.id.vHeader;
                 View headerView = ViewBindings.findChildViewById(view, R.id.vHeader);
                 if (headerView != null) {
-                    return new ZoomImageBinding(constraintLayout, constraintLayout, imageView, photoView, headerView);
+                    return new ZoomImageBinding(rootLayout, rootLayout, closeImage, zoomImageView, headerView);
                 }
             }
         }
         // Reached only when one of the three lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -66,10 +66,10 @@ public final class ZoomImageBinding {
      * non-null.
      */
     public static ZoomImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_zoom_image, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_zoom_image, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
