@@ -19,6 +19,6 @@ public class BookmarkViewModel extends KeptImagesViewModel {
     }
 
     public LiveData<List<ImageItem>> getBookmarks() {
-        return dao.getPagesByParent(SourceKey.KEY_BOOKMARK.getValue());
+        return dao.getImagesBySource(SourceKey.KEY_BOOKMARK.getValue());
     }
 }

@@ -33,7 +33,7 @@ public class ChildImgViewModel extends KeptImagesViewModel {
     }
 
     public LiveData<ImageItem> getImage(String imageId) {
-        return dao.getPageByIdAndIndex(imageId, SourceKey.KEY_BOOKMARK.getValue());
+        return dao.getImageByIdAndSource(imageId, SourceKey.KEY_BOOKMARK.getValue());
     }
 
     public LiveData<List<AlbumTagItem>> loadTags(List<String> ids) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import com.az.wallpapero.AppExecutors;
 import com.az.wallpapero.data.room_sqlite.MyRoomDatabase;
 
-import app.cache.dao.ChildOneThreeDao;
+import app.cache.dao.NormalDetailDao;
 import model.FeedItem;
 import model.FeedResponse;
 import tag.TagItem;
@@ -23,13 +23,13 @@ import java.util.Objects;
  * also the served album list, to find an album by id.
  */
 public class DetailViewModel extends AndroidViewModel {
-    private final ChildOneThreeDao dao;
+    private final NormalDetailDao dao;
     private final MutableLiveData<TagItem> selected = new MutableLiveData<>();
     private final MutableLiveData<List<FeedItem>> feedItems = new MutableLiveData<>();
 
     public DetailViewModel(Application application) {
         super(application);
-        dao = MyRoomDatabase.getInstance(application).childOneThreeDao();
+        dao = MyRoomDatabase.getInstance(application).normalDetailDao();
     }
 
     public void selectTag(TagItem item) {

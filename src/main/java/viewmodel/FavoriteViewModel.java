@@ -21,6 +21,6 @@ public class FavoriteViewModel extends KeptImagesViewModel {
     }
 
     public void removeItem(String id) {
-        write(() -> dao.deleteByIdAndPage(id, SourceKey.KEY_BOOKMARK.getValue()));
+        write(() -> dao.deleteByIdAndSource(id, SourceKey.KEY_BOOKMARK.getValue()));
     }
 }

@@ -19,10 +19,10 @@ public class HistoryViewModel extends KeptImagesViewModel {
     }
 
     public LiveData<List<ImageItem>> getHistoryData() {
-        return dao.getPagesByParent(SourceKey.KEY_HISTORY.getValue());
+        return dao.getImagesBySource(SourceKey.KEY_HISTORY.getValue());
     }
 
     public void clearHistory() {
-        write(() -> dao.deleteByParent(SourceKey.KEY_HISTORY.getValue()));
+        write(() -> dao.deleteBySource(SourceKey.KEY_HISTORY.getValue()));
     }
 }

@@ -7,18 +7,18 @@ import androidx.lifecycle.AndroidViewModel;
 import com.az.wallpapero.AppExecutors;
 import com.az.wallpapero.data.room_sqlite.MyRoomDatabase;
 
-import app.cache.dao.ChildPageDao;
+import app.cache.dao.KeptImageDao;
 
 /**
  * Base of the view models over the kept images (bookmarks and history); writes run off the main
  * thread.
  */
 abstract class KeptImagesViewModel extends AndroidViewModel {
-    final ChildPageDao dao;
+    final KeptImageDao dao;
 
     KeptImagesViewModel(Application application) {
         super(application);
-        dao = MyRoomDatabase.getInstance(application).childPageDao();
+        dao = MyRoomDatabase.getInstance(application).keptImageDao();
     }
 
     void write(Runnable work) {

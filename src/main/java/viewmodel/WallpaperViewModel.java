@@ -24,6 +24,6 @@ public class WallpaperViewModel extends KeptImagesViewModel {
     }
 
     public void fetch(String id) {
-        detail = dao.getPageByIdAndIndex(id, SourceKey.KEY_HISTORY.getValue());
+        detail = dao.getImageByIdAndSource(id, SourceKey.KEY_HISTORY.getValue());
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Caches one detail page per id and page index in the normal-tag table; all writes run inside
  * their own transaction.
  */
-public final class NormalDetailDaoImpl implements ChildOneThreeDao {
+public final class NormalDetailDaoImpl implements NormalDetailDao {
   private final RoomDatabase db;
 
   private final androidx.room.EntityInsertionAdapter<FeedResponse> insertionAdapter;

@@ -7,7 +7,7 @@ import model.FeedResponse;
  */
 public final class NormalDetailReplaceHelper {
   // Removes the stored page first, then inserts the new one.
-  public static void deleteAndInsert(ChildOneThreeDao dao, String id, int page, FeedResponse entity) {
+  public static void deleteAndInsert(NormalDetailDao dao, String id, int page, FeedResponse entity) {
     // Delete must come first because insert ignores rows that already exist.
     dao.deleteByIdAndPage(id, page);
     dao.insert(entity);

@@ -200,8 +200,8 @@ public abstract class AppTestBase {
     }
 
     protected static java.util.List<String> keptIds(int source) {
-        java.util.List<model.ImageItem> rows = valueOf(MyRoomDatabase.getInstance(context()).childPageDao()
-                .getPagesByParent(source), java.util.Objects::nonNull);
+        java.util.List<model.ImageItem> rows = valueOf(MyRoomDatabase.getInstance(context()).keptImageDao()
+                .getImagesBySource(source), java.util.Objects::nonNull);
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (model.ImageItem row : rows) {
             ids.add(row.id_img);

@@ -8,9 +8,9 @@ import androidx.room.RoomDatabase;
 import app.cache.dao.ChildDataImageDao;
 import app.cache.dao.ChildOneTagNormalDao;
 import app.cache.dao.ChildOneTagSpecialDao;
-import app.cache.dao.ChildOneThreeDao;
-import app.cache.dao.ChildPageDao;
 import app.cache.dao.HomeFunctionDao;
+import app.cache.dao.KeptImageDao;
+import app.cache.dao.NormalDetailDao;
 import app.cache.dao.ParentOneHomeFunctionDao;
 import app.cache.dao.SpecialDetailDao;
 import app.cache.dao.TagSpecialDao;
@@ -40,11 +40,11 @@ public abstract class MyRoomDatabase extends RoomDatabase {
 
   public abstract ChildOneTagNormalDao childOneTagNormalDao();
 
-  public abstract ChildOneThreeDao childOneThreeDao();
+  public abstract NormalDetailDao normalDetailDao();
 
   public abstract SpecialDetailDao specialDetailDao();
 
-  public abstract ChildPageDao childPageDao();
+  public abstract KeptImageDao keptImageDao();
 
   public abstract ParentOneHomeFunctionDao parentOneHomeFunctionDao();
 

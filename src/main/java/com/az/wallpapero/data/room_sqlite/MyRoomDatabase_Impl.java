@@ -13,14 +13,14 @@ import app.cache.dao.ChildOneTagNormalDao;
 import app.cache.dao.ChildOneTagNormalDaoImpl;
 import app.cache.dao.ChildOneTagSpecialDao;
 import app.cache.dao.ChildOneTagSpecialDaoImpl;
-import app.cache.dao.ChildOneThreeDao;
-import app.cache.dao.ChildPageDao;
 import app.cache.dao.HomeFunctionDao;
 import app.cache.dao.HomeFunctionDaoImpl;
+import app.cache.dao.KeptImageDao;
+import app.cache.dao.KeptImageDaoImpl;
+import app.cache.dao.NormalDetailDao;
 import app.cache.dao.NormalDetailDaoImpl;
 import app.cache.dao.ParentOneHomeFunctionDao;
 import app.cache.dao.ParentOneHomeFunctionDaoImpl;
-import app.cache.dao.ParentOneTagSpecialDetailDaoImpl;
 import app.cache.dao.SpecialDetailDao;
 import app.cache.dao.SpecialDetailDaoImpl;
 import app.cache.dao.TagSpecialDao;
@@ -56,11 +56,11 @@ public final class MyRoomDatabase_Impl extends com.az.wallpapero.data.room_sqlit
 
   private volatile ChildOneTagNormalDao childOneTagNormalDao;
 
-  private volatile ChildOneThreeDao childOneThreeDao;
+  private volatile NormalDetailDao normalDetailDao;
 
   private volatile SpecialDetailDao specialDetailDao;
 
-  private volatile ChildPageDao childPageDao;
+  private volatile KeptImageDao keptImageDao;
 
   private volatile ParentOneHomeFunctionDao parentOneHomeFunctionDao;
 
@@ -128,18 +128,18 @@ public final class MyRoomDatabase_Impl extends com.az.wallpapero.data.room_sqlit
   }
 
   @Override
-  public ChildOneThreeDao childOneThreeDao() {
-    if (childOneThreeDao != null) {
-      return childOneThreeDao;
+  public NormalDetailDao normalDetailDao() {
+    if (normalDetailDao != null) {
+      return normalDetailDao;
     } else {
       synchronized(this) {
-        // The ChildOneThreeDao field is filled with a NormalDetailDaoImpl, and
+        // The NormalDetailDao field is filled with a NormalDetailDaoImpl, and
         // getRequiredConverters registers the converters of that same class. The two must change
         // together.
-        if(childOneThreeDao == null) {
-          childOneThreeDao = new NormalDetailDaoImpl(this);
+        if(normalDetailDao == null) {
+          normalDetailDao = new NormalDetailDaoImpl(this);
         }
-        return childOneThreeDao;
+        return normalDetailDao;
       }
     }
   }
@@ -159,17 +159,17 @@ public final class MyRoomDatabase_Impl extends com.az.wallpapero.data.room_sqlit
   }
 
   @Override
-  public ChildPageDao childPageDao() {
-    if (childPageDao != null) {
-      return childPageDao;
+  public KeptImageDao keptImageDao() {
+    if (keptImageDao != null) {
+      return keptImageDao;
     } else {
       synchronized(this) {
-        // The ChildPageDao field is filled with a ParentOneTagSpecialDetailDaoImpl, and the
-        // converter map below uses that same class for ChildPageDao.
-        if(childPageDao == null) {
-          childPageDao = new ParentOneTagSpecialDetailDaoImpl(this);
+        // The KeptImageDao field is filled with a KeptImageDaoImpl, and the
+        // converter map below uses that same class for KeptImageDao.
+        if(keptImageDao == null) {
+          keptImageDao = new KeptImageDaoImpl(this);
         }
-        return childPageDao;
+        return keptImageDao;
       }
     }
   }
@@ -663,9 +663,9 @@ public final class MyRoomDatabase_Impl extends com.az.wallpapero.data.room_sqlit
     _typeConvertersMap.put(TagSpecialDao.class, TagSpecialDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChildOneTagSpecialDao.class, ChildOneTagSpecialDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChildOneTagNormalDao.class, ChildOneTagNormalDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ChildOneThreeDao.class, NormalDetailDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(NormalDetailDao.class, NormalDetailDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SpecialDetailDao.class, SpecialDetailDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ChildPageDao.class, ParentOneTagSpecialDetailDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(KeptImageDao.class, KeptImageDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ParentOneHomeFunctionDao.class, ParentOneHomeFunctionDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ChildDataImageDao.class, ChildDataImageDaoImpl.getRequiredConverters());
     return _typeConvertersMap;

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * Kept images in Table_Child_Data_Image_V1_Model, one row per image and source; keeping an image
  * again replaces its row, which makes it the latest.
  */
-public final class ParentOneTagSpecialDetailDaoImpl implements ChildPageDao {
+public final class KeptImageDaoImpl implements KeptImageDao {
   private static final String TABLE = "Table_Child_Data_Image_V1_Model";
 
   private final RoomDatabase db;
@@ -34,7 +34,7 @@ public final class ParentOneTagSpecialDetailDaoImpl implements ChildPageDao {
 
   private final SharedSQLiteStatement deleteByIdStatement;
 
-  public ParentOneTagSpecialDetailDaoImpl(final RoomDatabase __db) {
+  public KeptImageDaoImpl(final RoomDatabase __db) {
     this.db = __db;
     this.insertionAdapter = new EntityInsertionAdapter<ImageItem>(__db) {
       @Override
@@ -93,30 +93,30 @@ public final class ParentOneTagSpecialDetailDaoImpl implements ChildPageDao {
   }
 
   @Override
-  public LiveData<List<ImageItem>> getPagesByParent(final int parentId) {
+  public LiveData<List<ImageItem>> getImagesBySource(final int source) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Table_Child_Data_Image_V1_Model WHERE open_img_from_view = ? ORDER BY rowid DESC", 1);
-    _statement.bindLong(1, parentId);
+    _statement.bindLong(1, source);
     return query(_statement, rows -> rows);
   }
 
   @Override
-  public LiveData<ImageItem> getPageByIdAndIndex(final String idTag, final int index) {
+  public LiveData<ImageItem> getImageByIdAndSource(final String imageId, final int source) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Table_Child_Data_Image_V1_Model WHERE id_img = ? AND open_img_from_view = ? LIMIT 1", 2);
-    bindText(_statement, 1, idTag);
-    _statement.bindLong(2, index);
+    bindText(_statement, 1, imageId);
+    _statement.bindLong(2, source);
     return query(_statement, rows -> rows.isEmpty() ? null : rows.get(0));
   }
 
   @Override
-  public void deleteByParent(final int parentId) {
-    execute(deleteBySourceStatement, stmt -> stmt.bindLong(1, parentId));
+  public void deleteBySource(final int source) {
+    execute(deleteBySourceStatement, stmt -> stmt.bindLong(1, source));
   }
 
   @Override
-  public void deleteByIdAndPage(final String idTag, final int index) {
+  public void deleteByIdAndSource(final String imageId, final int source) {
     execute(deleteByIdStatement, stmt -> {
-      bindText(stmt, 1, idTag);
-      stmt.bindLong(2, index);
+      bindText(stmt, 1, imageId);
+      stmt.bindLong(2, source);
     });
   }
 

@@ -7,7 +7,7 @@ import model.FeedResponse;
 /**
  * Detail pages for normal tags (albums), keyed by id and page index.
  */
-public interface ChildOneThreeDao {
+public interface NormalDetailDao {
   void insert(FeedResponse entity);
 
   /**

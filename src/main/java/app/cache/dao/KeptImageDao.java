@@ -8,23 +8,23 @@ import java.util.List;
 
 /**
  * Kept images (Table_Child_Data_Image_V1_Model) grouped by the source they were kept from
- * (parentId / index: a constant.SourceKey value, e.g. bookmarks or history), and addressed by
- * image id plus source.
+ * (a constant.SourceKey value, e.g. bookmarks or history), and addressed by image id plus
+ * source.
  */
-public interface ChildPageDao {
+public interface KeptImageDao {
   void insert(ImageItem entity);
 
   /**
    * Returns every image kept from one source, the latest first.
    */
-  LiveData<List<ImageItem>> getPagesByParent(int parentId);
+  LiveData<List<ImageItem>> getImagesBySource(int source);
 
-  void deleteByParent(int parentId);
+  void deleteBySource(int source);
 
   /**
    * Removes one image kept from one source.
    */
-  void deleteByIdAndPage(String idTag, int index);
+  void deleteByIdAndSource(String imageId, int source);
 
-  LiveData<ImageItem> getPageByIdAndIndex(String idTag, int index);
+  LiveData<ImageItem> getImageByIdAndSource(String imageId, int source);
 }
