@@ -21,10 +21,10 @@ import java.util.function.Function;
 public class SearchViewModel extends ViewModel {
     private final MutableLiveData<String> query = new MutableLiveData<>("");
     private final MutableLiveData<TagData> tags = new MutableLiveData<>();
-    private final MutableLiveData<List<NormalTag>> cardItems = new MutableLiveData<>();
-    private final MutableLiveData<List<SpecialTag>> detailItems = new MutableLiveData<>();
-    private final MediatorLiveData<List<NormalTag>> normalData = filtered(cardItems, tag -> tag.title);
-    private final MediatorLiveData<List<SpecialTag>> specialData = filtered(detailItems, tag -> tag.title);
+    private final MutableLiveData<List<NormalTag>> normalTags = new MutableLiveData<>();
+    private final MutableLiveData<List<SpecialTag>> specialTags = new MutableLiveData<>();
+    private final MediatorLiveData<List<NormalTag>> normalData = filtered(normalTags, tag -> tag.title);
+    private final MediatorLiveData<List<SpecialTag>> specialData = filtered(specialTags, tag -> tag.title);
 
     private <T> MediatorLiveData<List<T>> filtered(LiveData<List<T>> source, Function<T, String> title) {
         MediatorLiveData<List<T>> result = new MediatorLiveData<>();
@@ -58,12 +58,12 @@ public class SearchViewModel extends ViewModel {
         tags.setValue(data);
     }
 
-    public void setCardItems(List<NormalTag> items) {
-        cardItems.setValue(items);
+    public void setNormalTags(List<NormalTag> items) {
+        normalTags.setValue(items);
     }
 
-    public void setDetailItems(List<SpecialTag> items) {
-        detailItems.setValue(items);
+    public void setSpecialTags(List<SpecialTag> items) {
+        specialTags.setValue(items);
     }
 
     public LiveData<TagData> tagsData() {

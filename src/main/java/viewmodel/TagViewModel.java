@@ -25,7 +25,7 @@ import java.util.Objects;
 public class TagViewModel extends AndroidViewModel {
     private final SpecialDetailDao dao;
     private final MutableLiveData<TagItem> selected = new MutableLiveData<>();
-    private final MutableLiveData<List<SpTagItem>> images = new MutableLiveData<>();
+    private final MutableLiveData<List<SpTagItem>> tags = new MutableLiveData<>();
 
     public TagViewModel(Application application) {
         super(application);
@@ -46,12 +46,12 @@ public class TagViewModel extends AndroidViewModel {
         new AppExecutors().backgroundExecutor().execute(() -> dao.replace(response.id_sptag, pageNumber, response));
     }
 
-    public void setImages(List<SpTagItem> items) {
-        images.setValue(items);
+    public void setTags(List<SpTagItem> items) {
+        tags.setValue(items);
     }
 
-    public LiveData<SpTagItem> getImages(String id) {
-        return Transformations.map(images, items -> {
+    public LiveData<SpTagItem> getTag(String id) {
+        return Transformations.map(tags, items -> {
             for (SpTagItem item : items) {
                 if (item.id.equals(id)) {
                     return item;

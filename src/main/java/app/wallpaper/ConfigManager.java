@@ -21,9 +21,9 @@ public final class ConfigManager {
     private volatile String dcr = "";
     private volatile String thumbSize = "";
     private volatile String detailSize = "";
-    private volatile PendingAction listener;
+    private volatile PendingAction pendingAction;
     private List<ImageItem> items;
-    private boolean enabled;
+    private boolean itemsReplaced;
 
     private ConfigManager() {
     }
@@ -48,8 +48,8 @@ public final class ConfigManager {
      */
     public void clear() {
         items = null;
-        listener = null;
-        enabled = false;
+        pendingAction = null;
+        itemsReplaced = false;
     }
 
     public String getSv1Url() {
@@ -68,12 +68,12 @@ public final class ConfigManager {
         return detailSize;
     }
 
-    public PendingAction getListener() {
-        return listener;
+    public PendingAction getPendingAction() {
+        return pendingAction;
     }
 
-    public void setListener(PendingAction listener) {
-        this.listener = listener;
+    public void setPendingAction(PendingAction pendingAction) {
+        this.pendingAction = pendingAction;
     }
 
     public List<ImageItem> getItems() {
@@ -91,12 +91,12 @@ public final class ConfigManager {
         items = copies;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isItemsReplaced() {
+        return itemsReplaced;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setItemsReplaced(boolean itemsReplaced) {
+        this.itemsReplaced = itemsReplaced;
     }
 
     /**

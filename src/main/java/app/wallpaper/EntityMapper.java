@@ -60,14 +60,14 @@ public final class EntityMapper {
         }
     }
 
-    public TagData toSpecialItem(SearchResponse response) {
+    public TagData toTagData(SearchResponse response) {
         TagData data = new TagData();
-        data.normalTags = toCardList(response.normalTags);
-        data.specialTags = toDetailList(response.specialTags);
+        data.normalTags = toNormalTags(response.normalTags);
+        data.specialTags = toSpecialTags(response.specialTags);
         return data;
     }
 
-    public List<SpecialTag> toDetailList(List<SpTagItem> items) {
+    public List<SpecialTag> toSpecialTags(List<SpTagItem> items) {
         List<SpecialTag> tags = new ArrayList<>();
         if (items != null) {
             for (SpTagItem item : items) {
@@ -77,7 +77,7 @@ public final class EntityMapper {
         return tags;
     }
 
-    public List<NormalTag> toCardList(List<FeedItem> items) {
+    public List<NormalTag> toNormalTags(List<FeedItem> items) {
         List<NormalTag> tags = new ArrayList<>();
         if (items != null) {
             for (FeedItem item : items) {

@@ -36,7 +36,7 @@ public class FileDownloader {
     }
 
     public void download(Context context, String url, PendingAction action) {
-        ConfigManager.getInstance().setListener(action);
+        ConfigManager.getInstance().setPendingAction(action);
         send(context, new Intent(ACTION_STARTED));
         new AppExecutors().backgroundExecutor().execute(() -> {
             try {

@@ -38,15 +38,15 @@ public final class HashCalculator {
         return Objects.hashCode(items);
     }
 
-    public int hashConfigItems(List<ImageItem> items) {
+    public int hashImageItems(List<ImageItem> items) {
         return Objects.hashCode(items);
     }
 
-    public int hashConfigItem(TagData data) {
+    public int hashTagData(TagData data) {
         return Objects.hashCode(data);
     }
 
-    public int hashItemB(RandomImageResponse response) {
+    public int hashImageResponse(RandomImageResponse response) {
         return Objects.hashCode(response);
     }
 

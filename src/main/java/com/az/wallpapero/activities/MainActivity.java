@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
                         return;
                     }
 
-                    PendingAction pendingAction = ConfigManager.getInstance().getListener();
+                    PendingAction pendingAction = ConfigManager.getInstance().getPendingAction();
 
                     if (pendingAction != null) {
                         if (pendingAction == PendingAction.KEY_SET_WALLPAPER_CLICKED) {
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
                 // A file in public storage is ready. A message is shown only when the pending
                 // action is a plain download.
                 case "com.az.wallpaperoImage_DM_PublicDir_Utils":
-                    PendingAction pendingAction = ConfigManager.getInstance().getListener();
+                    PendingAction pendingAction = ConfigManager.getInstance().getPendingAction();
 
                     if (pendingAction == PendingAction.KEY_DOWNLOAD_CLICKED) {
 

@@ -68,7 +68,7 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
     private void onBookmarksChanged(List<ImageItem> items){
         // The hash of the items is recorded first, because updateList compares it with the last
         // applied hash.
-        resultId = HashCalculator.getInstance().hashConfigItems(items);
+        resultId = HashCalculator.getInstance().hashImageItems(items);
         updateList(items);
         // Hidden when there is data; a null or empty list shows the empty text.
         setEmptyVisible(items!=null&&!items.isEmpty());

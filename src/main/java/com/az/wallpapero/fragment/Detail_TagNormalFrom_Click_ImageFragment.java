@@ -53,7 +53,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     private boolean expanded;
     private int lastPageKey;
     private int lastResultKey;
-    private int selectedImagesKey;
+    private int selectedTagsKey;
     private final int initialPage = 1;
 
     private OriginalImageAdapter pageAdapter;
@@ -64,23 +64,23 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     // Item hiện tại đang được chọn
     TagItem selectedItem;
 
-    private int lastImagesKey;
+    private int lastTagsKey;
 
     public Detail_TagNormalFrom_Click_ImageFragment() {
-        // lastImagesKey and selectedImagesKey start at different values so the first item load is
+        // lastTagsKey and selectedTagsKey start at different values so the first item load is
         // saved and the first item set is built.
-        lastImagesKey = -2;
+        lastTagsKey = -2;
         lastPageKey = -2;
-        selectedImagesKey = -1;
+        selectedTagsKey = -1;
         lastResultKey = -1;
     }
 
-    private void loadImages() {
+    private void loadTags() {
         if (getActivity() == null) return;
         String url = ConfigManager.getInstance().getSv1Url();
 
         // Loads all feed items; the pages for childId arrive through viewModel.getFeedItem in
-        // onImagesLoaded, not here.
+        // onTagLoaded, not here.
         AllNortagFeedLoader.getInstance().load(getActivity().getApplicationContext(), url, new Callback<List<FeedItem>, Exception>() {
             @Override
             public void onSuccess(List<FeedItem> result) {
@@ -88,9 +88,9 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                 if (result != null && !result.isEmpty()) {
                     // Saves only while this result's hash differs from the one already built; the
                     // hash is recorded first, so the items observer builds from this result.
-                    int imagesKey = HashCalculator.getInstance().hashFeedItems(result);
-                    if (imagesKey != selectedImagesKey) {
-                        lastImagesKey = imagesKey;
+                    int tagsKey = HashCalculator.getInstance().hashFeedItems(result);
+                    if (tagsKey != selectedTagsKey) {
+                        lastTagsKey = tagsKey;
                         if (viewModel != null) {
                             viewModel.saveFeedItems(result);
                         }
@@ -257,7 +257,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
 
         setupImageRecycler();
 
-        // Kept hidden until onImagesLoaded knows how many pages there are.
+        // Kept hidden until onTagLoaded knows how many pages there are.
         setMoreVisible(false);
 
         setExpanded(expanded);
@@ -268,7 +268,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     private void onConfigFetched(Task<Boolean> result) {
         if (result.isSuccessful()) {
             ConfigManager.getInstance().refresh();
-            loadImages();
+            loadTags();
         } else {
             showResult(result);
         }
@@ -281,10 +281,10 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     }
 
     /**
-     * Builds the page index once per new item set: selectedImagesKey takes lastImagesKey so the
+     * Builds the page index once per new item set: selectedTagsKey takes lastTagsKey so the
      * same items do not rebuild the list and reset the selection.
      */
-    private void onImagesLoaded(FeedItem result) {
+    private void onTagLoaded(FeedItem result) {
         if (result != null) {
 
             List<String> pageList = result.pages;
@@ -293,8 +293,8 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                 return;
             }
 
-            if (selectedImagesKey != lastImagesKey) {
-                selectedImagesKey = lastImagesKey;
+            if (selectedTagsKey != lastTagsKey) {
+                selectedTagsKey = lastTagsKey;
                 // The rebuilt index selects its first page, whose response must pass the save check.
                 lastPageKey = -2;
 
@@ -356,7 +356,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
 
                         // The flag is set before the entries are handed over and this screen
                         // closes, so the screen returned to can pick them up.
-                        ConfigManager.getInstance().setEnabled(true);
+                        ConfigManager.getInstance().setItemsReplaced(true);
                         SourceKey key = SourceKey.KEY_DT_TAG_NORMAL;
                         list = list.subList(page, list.size());
                         ConfigManager.getInstance().loadItems(list, key);
@@ -441,7 +441,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
             viewModel.getFeed().observe(getViewLifecycleOwner(), result -> onResultChanged(result));
             // The feed observer is registered first so page results already have a handler when
             // the item observer starts a page load.
-            viewModel.getFeedItem(childId).observe(getViewLifecycleOwner(), result -> onImagesLoaded(result));
+            viewModel.getFeedItem(childId).observe(getViewLifecycleOwner(), result -> onTagLoaded(result));
         }
     }
 

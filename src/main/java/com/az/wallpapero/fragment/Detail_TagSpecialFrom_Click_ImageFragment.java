@@ -59,7 +59,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     TagItem selectedItem;
 
     /**
-     * lastLoadedId and lastImageId start unequal (-2 and -1), so the first feed result is always
+     * lastLoadedId and lastTagsId start unequal (-2 and -1), so the first feed result is always
      * applied and built into items.
      */
     private int lastLoadedId = -2;
@@ -69,7 +69,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
      */
     private int currentId = -2;
     private int lastPageId = -1;
-    private int lastImageId = -1;
+    private int lastTagsId = -1;
 
     private String childId;
 
@@ -87,11 +87,11 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                 getViewLifecycleOwner(),
                 this::onDetailResponse
         );
-        // Page ids arrive here. onImagesResponse builds the items, then starts the detail load, so
+        // Page ids arrive here. onTagResponse builds the items, then starts the detail load, so
         // the two loads always run in sequence.
-        viewModel.getImages(childId).observe(
+        viewModel.getTag(childId).observe(
                 getViewLifecycleOwner(),
-                this::onImagesResponse
+                this::onTagResponse
         );
     }
     @Override
@@ -137,7 +137,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     }
 
     /*============================ Private Func  =============================*/
-    private void loadImages() {
+    private void loadTags() {
         if (getActivity() == null) {
             return;
         }
@@ -154,16 +154,16 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
                             return;
                         }
                         // The feed result is dropped once its hash has already been built into
-                        // items; lastImageId is only advanced in onImagesResponse.
+                        // items; lastTagsId is only advanced in onTagResponse.
                         int loadedId =HashCalculator.getInstance().hashTagItems(result);
-                        if(loadedId == lastImageId){
+                        if(loadedId == lastTagsId){
                             return;
                         }
-                        // The hash is stored before setImages, and onImagesResponse compares
-                        // lastImageId against it to decide whether to rebuild.
+                        // The hash is stored before setTags, and onTagResponse compares
+                        // lastTagsId against it to decide whether to rebuild.
                         lastLoadedId =loadedId;
                         if(viewModel!=null){
-                            viewModel.setImages(result);
+                            viewModel.setTags(result);
                         }
                     }
 
@@ -297,7 +297,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         String child="";
         if(getArguments()!=null){
             title = getArguments().getString("title");
-            // This may be null if the key is missing, and it is passed as is to getImages and
+            // This may be null if the key is missing, and it is passed as is to getTag and
             // setDetail.
             child = getArguments().getString("idChild");
         }
@@ -361,8 +361,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     private void onRemoteConfig(Task<Boolean> result) {
         if (result.isSuccessful()) {
             ConfigManager.getInstance().refresh();
-            // Loads the feed, not the detail; the detail load follows from onImagesResponse.
-            loadImages();
+            // Loads the feed, not the detail; the detail load follows from onTagResponse.
+            loadTags();
         } else {
             showResult(result);
         }
@@ -375,7 +375,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         onDetailLoaded(response);
     }
 
-    private void onImagesResponse(SpTagItem spTagItem){
+    private void onTagResponse(SpTagItem spTagItem){
         if(spTagItem==null){
             return;
         }
@@ -384,8 +384,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         }
         // Items are rebuilt only for a new feed hash, so the user's selectedItem survives repeated
         // emissions.
-        if(lastImageId != lastLoadedId){
-            lastImageId = lastLoadedId;
+        if(lastTagsId != lastLoadedId){
+            lastTagsId = lastLoadedId;
             // As in onItemSelected, the newly selected first page's response must get through.
             currentId=-2;
             buildItems(spTagItem.pages);
@@ -444,7 +444,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         try {
             // Enables ConfigManager before the entries are loaded into it, and before going back
             // to the previous screen.
-            ConfigManager.getInstance().setEnabled(true);
+            ConfigManager.getInstance().setItemsReplaced(true);
             SourceKey sourceKey = SourceKey.KEY_DT_TAG_SPECIAL;
             List<FeedEntry> items = current.subList(index,current.size());
              ConfigManager.getInstance().loadItems(

@@ -170,7 +170,7 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
     private void onHistoryLoaded(List<ImageItem> items) {
         // The signature is computed even for a null list, before applyList decides whether to
         // submit.
-        listSignature = HashCalculator.getInstance().hashConfigItems(items);
+        listSignature = HashCalculator.getInstance().hashImageItems(items);
         applyList(items);
         // A null list counts as empty, so the empty text shows and the delete button hides.
         updateEmptyView(items == null || items.isEmpty());

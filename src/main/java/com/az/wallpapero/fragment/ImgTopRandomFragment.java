@@ -70,7 +70,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
                             result.orderKey = OrderType.KEY_RANDOM.getKey();
                             // A result is pushed only while its hash differs from the one shown,
                             // which showData copies into currentDataId.
-                            int dataId = HashCalculator.getInstance().hashItemB(result);
+                            int dataId = HashCalculator.getInstance().hashImageResponse(result);
                             if (dataId != currentDataId) {
                                 if (viewModel != null) {
                                     viewModel.setRandomResult(result);
@@ -120,7 +120,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
                             // Same gate as the random path, differing only in the order key and
                             // the view model setter.
                             result.orderKey = OrderType.KEY_TOP.getKey();
-                            int dataId = HashCalculator.getInstance().hashItemB(result);
+                            int dataId = HashCalculator.getInstance().hashImageResponse(result);
                             if (dataId != currentDataId) {
                                 if (viewModel != null) {
                                     viewModel.setTopResult(result);
@@ -234,7 +234,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         // Hashes only while the ids differ, so an unchanged id pair keeps the hash taken at the
         // last accepted load.
         if (currentDataId != lastDataId) {
-            currentDataId = HashCalculator.getInstance().hashItemB(data);
+            currentDataId = HashCalculator.getInstance().hashImageResponse(data);
         }
         if (adapter != null) {
             adapter.submitList(data.lt_data_img);

@@ -173,9 +173,9 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
             return;
         }
         ConfigManager config = ConfigManager.getInstance();
-        // Runs once per enable. The flag is cleared after the post-layout jump, so later visits
-        // keep the pager where it is.
-        if (config.isEnabled()) {
+        // Runs once each time a tag screen hands back new items. The flag is cleared after the
+        // post-layout jump, so later visits keep the pager where it is.
+        if (config.isItemsReplaced()) {
             adapter.notifyItemRangeInserted(0, images.size());
             binding.viewPager.setCurrentItem(0, false);
             // Jump to the first page again once the layout pass is done
@@ -187,7 +187,7 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
                             // triggers another layout.
                             binding.viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             binding.viewPager.setCurrentItem(0, false);
-                            ConfigManager.getInstance().setEnabled(false);
+                            ConfigManager.getInstance().setItemsReplaced(false);
                         }
                     });
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.adapter.TagSpecialAdapter2;
+import app.adapter.SpTagAdapter;
 import app.binding.StoreHashtagBinding;
 import app.content.SpTagFeedLoader;
 
@@ -38,7 +38,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
 
     StoreHashtagBinding binding;
 
-    private TagSpecialAdapter2 adapter;
+    private SpTagAdapter adapter;
 
     // Hash của danh sách đã đẩy vào ViewModel và của danh sách đang hiển thị;
     // khi bằng nhau thì dữ liệu vừa tải về không được đẩy lại.
@@ -97,7 +97,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
         binding.headerTitleText.setText(getString(R.string.str_hash_tags_for_you));
 
         // The adapter is kept across view recreation until releaseResources nulls it.
-        adapter = adapter == null ? new TagSpecialAdapter2() : adapter;
+        adapter = adapter == null ? new SpTagAdapter() : adapter;
 
         GridLayoutManagerWrapper lm = new GridLayoutManagerWrapper(
                 binding.recyclerView.getContext(),

@@ -208,12 +208,12 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
                     // handleTagsResult, meaning this data was already pushed to the ViewModel.
                     if (searchResultId != tagsResultId) {
                         if (viewModel != null) {
-                            TagData tags = EntityMapper.getInstance().toSpecialItem(data);
+                            TagData tags = EntityMapper.getInstance().toTagData(data);
                             viewModel.setTags(tags);
-                            List<SpecialTag> detailTags = EntityMapper.getInstance().toDetailList(data.specialTags);
-                            viewModel.setDetailItems(detailTags);
-                            List<NormalTag> cardTags = EntityMapper.getInstance().toCardList(data.normalTags);
-                            viewModel.setCardItems(cardTags);
+                            List<SpecialTag> specialTags = EntityMapper.getInstance().toSpecialTags(data.specialTags);
+                            viewModel.setSpecialTags(specialTags);
+                            List<NormalTag> normalTags = EntityMapper.getInstance().toNormalTags(data.normalTags);
+                            viewModel.setNormalTags(normalTags);
                         }
                         // The id is recorded even without a ViewModel, so a later identical
                         // response with a ViewModel present is still skipped.
@@ -496,7 +496,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         // Records the tags id only while it differs from the response id, which lets the response
         // handler skip data it has already mapped.
         if (tagsResultId != searchResultId) {
-            tagsResultId = HashCalculator.getInstance().hashConfigItem(data);
+            tagsResultId = HashCalculator.getInstance().hashTagData(data);
         }
         setLoading(false);
     }

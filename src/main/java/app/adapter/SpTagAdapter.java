@@ -5,5 +5,5 @@ import model.SpTagItem;
 /**
  * Cards of the hashtags of the hashtag screen.
  */
-public class TagSpecialAdapter2 extends TagCardAdapter<SpTagItem> {
+public class SpTagAdapter extends TagCardAdapter<SpTagItem> {
 }
