@@ -230,8 +230,8 @@ public class MainActivity extends AppCompatActivity {
         // offered ratios are then 1080:2400, 1296:2400 and 1440:2400.
         if (getResources() != null) {
             ScreenSize size = getScreenSize();
-            aspectX = (float) size.width;
-            aspectY = (float) size.height;
+            aspectX = size.width;
+            aspectY = size.height;
             maxWidth = (int) ((float) size.width + (float) size.width / 3);
             maxHeight = (int) aspectY;
             // The output size is capped only in this branch. The fallback branch sets no maximum
@@ -557,8 +557,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         int width;
-        // The height is cast to int before it is stored as a float, so any fraction is dropped.
-        final float desiredHeight = (int) getScreenSize().height;
+        final float desiredHeight = getScreenSize().height;
 
         wallpaperManager.setWallpaperOffsetSteps(1F, 1F);
 

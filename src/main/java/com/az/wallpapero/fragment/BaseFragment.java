@@ -91,28 +91,6 @@ abstract class BaseFragment<M extends ViewModel> extends Fragment {
         });
     }
 
-    public void bookmarkImage(String imageUrl) {
-        if (!TextUtils.getInstance().isValid(imageUrl) || getActivity() == null) {
-            return;
-        }
-        ((MainActivity) getActivity()).showInterstitial(new ResultCallback<Boolean>() {
-            @Override
-            public void onError(String errorKey) {
-                if (getActivity() != null) {
-                    ((MainActivity) getActivity()).onDownloadRequested(imageUrl);
-                }
-
-            }
-
-            @Override
-            public void onResult(Boolean data) {
-                if (getActivity() != null) {
-                    ((MainActivity) getActivity()).onDownloadRequested(imageUrl);
-                }
-            }
-        });
-    }
-
 
     public void downloadImage(String imageUrl) {
         if (!TextUtils.getInstance().isValid(imageUrl) || getActivity() == null) {

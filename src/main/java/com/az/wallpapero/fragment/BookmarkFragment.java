@@ -74,9 +74,9 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
         setEmptyVisible(items!=null&&!items.isEmpty());
     }
 
-    private void setEmptyVisible(boolean hasDat) {
+    private void setEmptyVisible(boolean hasData) {
         if (binding == null) return;
-        binding.emptyText.setVisibility(hasDat?View.INVISIBLE:View.VISIBLE);
+        binding.emptyText.setVisibility(hasData?View.INVISIBLE:View.VISIBLE);
     }
 
     private void updateList(List<ImageItem> items) {

@@ -12,7 +12,9 @@ import com.az.wallpapero.R;
 import com.az.wallpapero.activities.MainActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import app.adapter.AlbumTagAdapter;
 import app.binding.ChildImgItemBinding;
@@ -127,8 +129,8 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
 
-        layoutManager.setFlexDirection(0);
-        layoutManager.setJustifyContent(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
         // Set the layout manager to the RecyclerView
         binding.childRecyclerView.setLayoutManager(layoutManager);
@@ -261,10 +263,10 @@ public class ChildImgForPagerFragment extends BaseFragment<ChildImgViewModel> {
         String path = ImagePathResolver.getInstance().resolve(imageUrl, ConfigManager.getInstance().getDcr());
         // The path is resolved against the config first, then its suffix is swapped for the detail
         // size.
-        String dst = ConfigManager.getInstance().replaceSuffix(path, ConfigManager.getInstance().getDetailSize());
+        String sizedUrl = ConfigManager.getInstance().replaceSuffix(path, ConfigManager.getInstance().getDetailSize());
 
         RequestBuilder<Drawable> builder = Glide.with(binding.thumbImage.getContext())
-                .load(dst)
+                .load(sizedUrl)
                 .centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         builder.into(binding.thumbImage);

@@ -58,10 +58,9 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
      */
     private int lastPageKey;
     private int lastResultKey;
-    private final int initialPage = 1;
 
-    private OriginalImageAdapter pageAdapter;
-    private TagIndexAdapter imageAdapter;
+    private OriginalImageAdapter gridAdapter;
+    private TagIndexAdapter indexAdapter;
 
     // Danh sách item phục vụ cho TagIndexAdapter
     List<TagItem> items = new ArrayList<>();
@@ -125,11 +124,11 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
     }
 
     private void setupListeners() {
-        if (pageAdapter != null) {
-            pageAdapter.setListener(item -> onFeedEntryClicked(item));
+        if (gridAdapter != null) {
+            gridAdapter.setListener(item -> onFeedEntryClicked(item));
         }
-        if (imageAdapter != null) {
-            imageAdapter.setListener(item -> onItemSelected(item));
+        if (indexAdapter != null) {
+            indexAdapter.setListener(item -> onItemSelected(item));
         }
         if (binding == null) return;
 
@@ -159,7 +158,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
         // A single page has nothing to switch to, so the index list is filled only when there are
         // two or more pages.
         if (items != null && items.size()>1){
-            imageAdapter.submitList(items);
+            indexAdapter.submitList(items);
         }
     }
 
@@ -172,8 +171,8 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
                 lastResultKey = HashCalculator.getInstance().hashResponse(response);
             }
 
-            if (pageAdapter != null) {
-                pageAdapter.submitList(response.lt_data_img);
+            if (gridAdapter != null) {
+                gridAdapter.submitList(response.lt_data_img);
             }
             // The loading indicator stays on when the response has no entries and is hidden once
             // entries exist.
@@ -194,14 +193,14 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
         }
     }
 
-    private void setupImageRecycler() {
+    private void setupPageIndex() {
         if (binding == null) return;
-        if (imageAdapter == null) {
-            imageAdapter = new TagIndexAdapter();
+        if (indexAdapter == null) {
+            indexAdapter = new TagIndexAdapter();
         }
-        GridLayoutManagerWrapper layoutManager5 = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), 5);
-        binding.tagRecycler.setLayoutManager(layoutManager5);
-        binding.tagRecycler.setAdapter(imageAdapter);
+        GridLayoutManagerWrapper indexLayoutManager = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), 5);
+        binding.tagRecycler.setLayoutManager(indexLayoutManager);
+        binding.tagRecycler.setAdapter(indexAdapter);
     }
 
     /**
@@ -227,7 +226,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
             selectedItem = items.isEmpty() ? null : items.get(0);
         }
     }
-    private void setupViews2() {
+    private void initViews() {
         if (binding == null) return;
 
         // Arguments must be read before buildItems, which uses pageList and tagId.
@@ -237,14 +236,14 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
 
         showLoading(false);
 
-        if (pageAdapter == null) {
-            pageAdapter = new OriginalImageAdapter();
+        if (gridAdapter == null) {
+            gridAdapter = new OriginalImageAdapter();
         }
-        GridLayoutManagerWrapper layoutManager3 = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), 3);
-        binding.imageRecycler.setLayoutManager(layoutManager3);
-        binding.imageRecycler.setAdapter(pageAdapter);
+        GridLayoutManagerWrapper gridLayoutManager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), 3);
+        binding.imageRecycler.setLayoutManager(gridLayoutManager);
+        binding.imageRecycler.setAdapter(gridAdapter);
 
-        setupImageRecycler();
+        setupPageIndex();
 
         // The more button is shown only when there is more than one page, matching submitItems.
         setMoreVisible(pageList != null && pageList.size() > 1);
@@ -296,8 +295,8 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
      * entry.
      */
     private void onFeedEntryClicked(FeedEntry item) {
-        if (pageAdapter != null && item != null) {
-            List<FeedEntry> list = pageAdapter.getCurrentList();
+        if (gridAdapter != null && item != null) {
+            List<FeedEntry> list = gridAdapter.getCurrentList();
             int page = -1;
             // If nothing matches, page stays -1.
             for (FeedEntry v : list) {
@@ -365,7 +364,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
     }
 
     private void updateLoading() {
-        boolean isEmpty = pageAdapter == null || pageAdapter.getCurrentList() == null || pageAdapter.getCurrentList().isEmpty();
+        boolean isEmpty = gridAdapter == null || gridAdapter.getCurrentList() == null || gridAdapter.getCurrentList().isEmpty();
         showLoading(isEmpty);
     }
 
@@ -386,13 +385,13 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
         lastResultKey = -1;
         lastPageKey = -2;
 
-        if (pageAdapter != null) {
-            pageAdapter.release();
-            pageAdapter = null;
+        if (gridAdapter != null) {
+            gridAdapter.release();
+            gridAdapter = null;
         }
-        if (imageAdapter != null) {
-            imageAdapter.release();
-            imageAdapter = null;
+        if (indexAdapter != null) {
+            indexAdapter.release();
+            indexAdapter = null;
         }
     }
 
@@ -403,7 +402,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
 
     @Override
     protected void observeData() {
-        // Runs after the view is set up so imageAdapter already exists when submitItems calls it.
+        // Runs after the view is set up so indexAdapter already exists when submitItems calls it.
         submitItems();
 
         if (viewModel != null && selectedItem != null) {
@@ -416,7 +415,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DetailBinding.inflate(inflater,container,false);
-        setupViews2();
+        initViews();
         return binding.getRoot();
     }
     @Override

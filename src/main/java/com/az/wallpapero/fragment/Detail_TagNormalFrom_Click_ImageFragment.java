@@ -54,10 +54,9 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     private int lastPageKey;
     private int lastResultKey;
     private int selectedTagsKey;
-    private final int initialPage = 1;
 
-    private OriginalImageAdapter pageAdapter;
-    private TagIndexAdapter imageAdapter;
+    private OriginalImageAdapter gridAdapter;
+    private TagIndexAdapter indexAdapter;
 
     // Danh sách item phục vụ cho TagIndexAdapter
     List<TagItem> items = new ArrayList<>();
@@ -153,11 +152,11 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     }
 
     private void setupListeners() {
-        if (pageAdapter != null) {
-            pageAdapter.setListener(item -> onPageClicked(item));
+        if (gridAdapter != null) {
+            gridAdapter.setListener(item -> onFeedEntryClicked(item));
         }
-        if (imageAdapter != null) {
-            imageAdapter.setListener(item -> onItemSelected(item));
+        if (indexAdapter != null) {
+            indexAdapter.setListener(item -> onItemSelected(item));
         }
         if (binding == null) return;
 
@@ -185,7 +184,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
 
     private void submitItems() {
         if (items != null && items.size()>1){
-            imageAdapter.submitList(items);
+            indexAdapter.submitList(items);
         }
     }
 
@@ -196,8 +195,8 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
                 lastResultKey = HashCalculator.getInstance().hashResponse(response);
             }
 
-            if (pageAdapter != null) {
-                pageAdapter.submitList(response.lt_data_img);
+            if (gridAdapter != null) {
+                gridAdapter.submitList(response.lt_data_img);
             }
             isEmptyPage = response.lt_data_img.isEmpty();
         }
@@ -214,14 +213,14 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
         }
     }
 
-    private void setupImageRecycler() {
+    private void setupPageIndex() {
         if (binding == null) return;
-        if (imageAdapter == null) {
-            imageAdapter = new TagIndexAdapter();
+        if (indexAdapter == null) {
+            indexAdapter = new TagIndexAdapter();
         }
-        GridLayoutManagerWrapper layoutManager5 = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), 5);
-        binding.tagRecycler.setLayoutManager(layoutManager5);
-        binding.tagRecycler.setAdapter(imageAdapter);
+        GridLayoutManagerWrapper indexLayoutManager = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), 5);
+        binding.tagRecycler.setLayoutManager(indexLayoutManager);
+        binding.tagRecycler.setAdapter(indexAdapter);
     }
 
     private void buildItems(List<String> pageList) {
@@ -241,21 +240,21 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
             selectedItem = items.isEmpty() ? null : items.get(0);
         }
     }
-    private void setupViews2() {
+    private void initViews() {
         if (binding == null) return;
 
         readArguments();
 
         showLoading(false);
 
-        if (pageAdapter == null) {
-            pageAdapter = new OriginalImageAdapter();
+        if (gridAdapter == null) {
+            gridAdapter = new OriginalImageAdapter();
         }
-        GridLayoutManagerWrapper layoutManager3 = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), 3);
-        binding.imageRecycler.setLayoutManager(layoutManager3);
-        binding.imageRecycler.setAdapter(pageAdapter);
+        GridLayoutManagerWrapper gridLayoutManager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), 3);
+        binding.imageRecycler.setLayoutManager(gridLayoutManager);
+        binding.imageRecycler.setAdapter(gridAdapter);
 
-        setupImageRecycler();
+        setupPageIndex();
 
         // Kept hidden until onTagLoaded knows how many pages there are.
         setMoreVisible(false);
@@ -336,9 +335,9 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
         }
     }
 
-    private void onPageClicked(FeedEntry item) {
-        if (pageAdapter != null && item != null) {
-            List<FeedEntry> list = pageAdapter.getCurrentList();
+    private void onFeedEntryClicked(FeedEntry item) {
+        if (gridAdapter != null && item != null) {
+            List<FeedEntry> list = gridAdapter.getCurrentList();
             int page = -1;
             for (FeedEntry v : list) {
                 if (item.id_img.equals(v.id_img) && item.link_img.equals(v.link_img)) {
@@ -401,7 +400,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     }
 
     private void updateLoading() {
-        boolean isEmpty = pageAdapter == null || pageAdapter.getCurrentList() == null || pageAdapter.getCurrentList().isEmpty();
+        boolean isEmpty = gridAdapter == null || gridAdapter.getCurrentList() == null || gridAdapter.getCurrentList().isEmpty();
         showLoading(isEmpty);
     }
 
@@ -420,13 +419,13 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
         lastResultKey = -1;
         lastPageKey = -2;
 
-        if (pageAdapter != null) {
-            pageAdapter.release();
-            pageAdapter = null;
+        if (gridAdapter != null) {
+            gridAdapter.release();
+            gridAdapter = null;
         }
-        if (imageAdapter != null) {
-            imageAdapter.release();
-            imageAdapter = null;
+        if (indexAdapter != null) {
+            indexAdapter.release();
+            indexAdapter = null;
         }
     }
 
@@ -449,7 +448,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DetailBinding.inflate(inflater,container,false);
-        setupViews2();
+        initViews();
         return binding.getRoot();
     }
     @Override

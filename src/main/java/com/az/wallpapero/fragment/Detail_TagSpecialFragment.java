@@ -54,8 +54,8 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
     private String tagId;
     private String title;
     private boolean showingMore;
-    private OriginalImageAdapter pageAdapter;
-    private TagIndexAdapter imageAdapter;
+    private OriginalImageAdapter gridAdapter;
+    private TagIndexAdapter indexAdapter;
     List<TagItem> items=new ArrayList<>();
     TagItem selectedItem;
     private ArrayList<String> pageIds;
@@ -76,9 +76,9 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
 
     @Override
     protected void observeData() {
-        // sortItems runs before the null checks, so imageAdapter must already exist;
-        // setupImageList, called from onCreateView, creates it.
-        sortItems();
+        // submitItems runs before the null checks, so indexAdapter must already exist;
+        // setupPageIndex, called from onCreateView, creates it.
+        submitItems();
         // selectedItem is null when "list_page" was missing, so nothing is observed and the grid
         // stays empty.
         if (viewModel == null || selectedItem == null) return;
@@ -101,13 +101,13 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         // again.
         currentId = -1;
         lastLoadedId = -2;
-        if (pageAdapter != null) {
-            pageAdapter.release();
-            pageAdapter = null;
+        if (gridAdapter != null) {
+            gridAdapter.release();
+            gridAdapter = null;
         }
-        if (imageAdapter != null) {
-            imageAdapter.release();
-            imageAdapter = null;
+        if (indexAdapter != null) {
+            indexAdapter.release();
+            indexAdapter = null;
         }
     }
 
@@ -195,11 +195,11 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
     /*============================ Setup sự kiện  =============================*/
 
     private void setListeners() {
-        if (pageAdapter != null) {
-            pageAdapter.setListener(this::onEntryClicked);
+        if (gridAdapter != null) {
+            gridAdapter.setListener(this::onEntryClicked);
         }
-        if (imageAdapter != null) {
-            imageAdapter.setListener(this::onItemSelected);
+        if (indexAdapter != null) {
+            indexAdapter.setListener(this::onItemSelected);
         }
         if (binding == null) return;
         binding.backButton.setOnClickListener(new ClickListener() {
@@ -228,12 +228,12 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
     }
 
     /*============================ Xử lý sự kiện =============================*/
-    private void sortItems() {
+    private void submitItems() {
         if (items != null) {
-            // A list of one item is never submitted, which matches setSortVisible hiding the
+            // A list of one item is never submitted, which matches setMoreButtonVisible hiding the
             // button when there is only one page.
             if (items.size() > 1) {
-                imageAdapter.submitList(items);
+                indexAdapter.submitList(items);
             }
         }
     }
@@ -246,8 +246,8 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             if(currentId!= lastLoadedId) {
                 currentId = HashCalculator.getInstance().hashSection(response);
             }
-            if (pageAdapter != null) {
-                pageAdapter.submitList(response.lt_data_img);
+            if (gridAdapter != null) {
+                gridAdapter.submitList(response.lt_data_img);
             }
             // An empty entries list keeps the loading indicator on. A null entries list throws
             // here.
@@ -260,27 +260,26 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         // Defaults for missing arguments. getString can still return null for a missing key, so
         // title and tagId can end up null.
         title = "";
-        String tag_id="";
+        tagId = "";
         pageIds = new ArrayList<>();
         if(getArguments()!=null){
             title = getArguments().getString("title");
             // This may be null when the key is absent; buildItems then does nothing.
             pageIds = getArguments().getStringArrayList("list_page");
-            tag_id = getArguments().getString("idTagSpecial");
+            tagId = getArguments().getString("idTagSpecial");
         }
-        tagId = tag_id;
     }
-    private void setupImageList() {
+    private void setupPageIndex() {
         if (binding == null) {
             return;
         }
-        if(imageAdapter==null){
-            imageAdapter = new TagIndexAdapter();
+        if(indexAdapter==null){
+            indexAdapter = new TagIndexAdapter();
         }
         // pageLimit is 1, so this grid has 5 columns; the page grid uses 3.
         GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), pageLimit*5);
         binding.tagRecycler.setLayoutManager(manager);
-        binding.tagRecycler.setAdapter(imageAdapter);
+        binding.tagRecycler.setAdapter(indexAdapter);
     }
 
     private void buildItems(){
@@ -314,20 +313,20 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
             return;
         }
         readArguments();
-        // Items are built before the adapters exist. sortItems, which feeds them to imageAdapter,
+        // Items are built before the adapters exist. submitItems, which feeds them to indexAdapter,
         // runs later from observeData.
         buildItems();
         showLoading(false);
-        if(pageAdapter==null){
-            pageAdapter = new OriginalImageAdapter();
+        if(gridAdapter==null){
+            gridAdapter = new OriginalImageAdapter();
         }
         GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*3);
         binding.imageRecycler.setLayoutManager(manager);
-        binding.imageRecycler.setAdapter(pageAdapter);
-        setupImageList();
-        // The sort button opens the page picker, so it only makes sense when there is more than
+        binding.imageRecycler.setAdapter(gridAdapter);
+        setupPageIndex();
+        // The more button opens the page picker, so it only makes sense when there is more than
         // one page.
-        setSortVisible(pageIds!=null&&pageIds.size()>1);
+        setMoreButtonVisible(pageIds!=null&&pageIds.size()>1);
         setMoreVisible(showingMore);
         setListeners();
     }
@@ -369,11 +368,10 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         }
     }
     private void onEntryClicked(FeedEntry entry) {
-        if (pageAdapter == null || entry == null) {
+        if (gridAdapter == null || entry == null) {
              return;
          }
-         List<FeedEntry> current =
-                 (List<FeedEntry>) pageAdapter.getCurrentList();
+         List<FeedEntry> current = gridAdapter.getCurrentList();
         // index ends at the match, or stays -1 when nothing matches.
         int index = -1;
         for (FeedEntry e : current) {
@@ -437,7 +435,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
     }
 
     //Hiển thi nút Sort
-    private void setSortVisible(boolean visible) {
+    private void setMoreButtonVisible(boolean visible) {
         if (binding == null) {
             return;
         }
@@ -458,8 +456,8 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
      */
     private void updateEmptyState() {
         boolean isEmpty = true;
-        if (pageAdapter != null && pageAdapter.getCurrentList() != null) {
-            isEmpty = pageAdapter.getCurrentList().isEmpty();
+        if (gridAdapter != null && gridAdapter.getCurrentList() != null) {
+            isEmpty = gridAdapter.getCurrentList().isEmpty();
         }
         showLoading(isEmpty);
     }

@@ -53,8 +53,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     DetailBinding binding;
     private String title;
     private boolean showingMore;
-    private OriginalImageAdapter pageAdapter;
-    private TagIndexAdapter imageAdapter;
+    private OriginalImageAdapter gridAdapter;
+    private TagIndexAdapter indexAdapter;
     List<TagItem> items=new ArrayList<>();
     TagItem selectedItem;
 
@@ -105,13 +105,13 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     protected void releaseResources() {
         lastPageId = -1;
         currentId = -2;
-        if (pageAdapter != null) {
-            pageAdapter.release();
-            pageAdapter = null;
+        if (gridAdapter != null) {
+            gridAdapter.release();
+            gridAdapter = null;
         }
-        if (imageAdapter != null) {
-            imageAdapter.release();
-            imageAdapter = null;
+        if (indexAdapter != null) {
+            indexAdapter.release();
+            indexAdapter = null;
         }
     }
 
@@ -232,11 +232,11 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     /*============================ Setup sự kiện  =============================*/
 
     private void setListeners() {
-        if (pageAdapter != null) {
-            pageAdapter.setListener(this::onPageClicked);
+        if (gridAdapter != null) {
+            gridAdapter.setListener(this::onEntryClicked);
         }
-        if (imageAdapter != null) {
-            imageAdapter.setListener(this::onItemSelected);
+        if (indexAdapter != null) {
+            indexAdapter.setListener(this::onItemSelected);
         }
         if (binding == null) return;
         binding.backButton.setOnClickListener(new ClickListener() {
@@ -265,12 +265,12 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     }
 
     /*============================ Xử lý sự kiện =============================*/
-    private void sortItems() {
-        // sortItems needs imageAdapter to be created first; setupImageList does this in
+    private void submitItems() {
+        // submitItems needs indexAdapter to be created first; setupPageIndex does this in
         // onCreateView.
         if (items != null) {
             if (items.size() > 1) {
-                imageAdapter.submitList(items);
+                indexAdapter.submitList(items);
             }
         }
     }
@@ -283,8 +283,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             if(lastPageId != currentId) {
                 lastPageId = HashCalculator.getInstance().hashSection(response);
             }
-            if (pageAdapter != null) {
-                pageAdapter.submitList(response.lt_data_img);
+            if (gridAdapter != null) {
+                gridAdapter.submitList(response.lt_data_img);
             }
             // A null entries list throws here; an empty one keeps the loading indicator on.
             isEmpty = response.lt_data_img.isEmpty();
@@ -294,25 +294,24 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
 
     private void readArguments() {
         title = "";
-        String child="";
+        childId = "";
         if(getArguments()!=null){
             title = getArguments().getString("title");
             // This may be null if the key is missing, and it is passed as is to getTag and
             // setDetail.
-            child = getArguments().getString("idChild");
+            childId = getArguments().getString("idChild");
         }
-        childId = child;
     }
-    private void setupImageList() {
+    private void setupPageIndex() {
         if (binding == null) {
             return;
         }
-        if(imageAdapter==null){
-            imageAdapter = new TagIndexAdapter();
+        if(indexAdapter==null){
+            indexAdapter = new TagIndexAdapter();
         }
         GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.tagRecycler.getContext(), pageLimit*5);
         binding.tagRecycler.setLayoutManager(manager);
-        binding.tagRecycler.setAdapter(imageAdapter);
+        binding.tagRecycler.setAdapter(indexAdapter);
     }
 
     private void buildItems(List<String> ids){
@@ -344,15 +343,15 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         }
         readArguments();
         showLoading(false);
-        if(pageAdapter==null){
-            pageAdapter = new OriginalImageAdapter();
+        if(gridAdapter==null){
+            gridAdapter = new OriginalImageAdapter();
         }
         GridLayoutManagerWrapper manager = new GridLayoutManagerWrapper(binding.imageRecycler.getContext(), pageLimit*3);
         binding.imageRecycler.setLayoutManager(manager);
-        binding.imageRecycler.setAdapter(pageAdapter);
-        setupImageList();
+        binding.imageRecycler.setAdapter(gridAdapter);
+        setupPageIndex();
         // The button stays hidden until the feed shows there is more than one page id.
-        setSortVisible(false);
+        setMoreButtonVisible(false);
         setMoreVisible(showingMore);
         setListeners();
     }
@@ -395,8 +394,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             // built earlier; loadDetail then shows the empty toast.
             viewModel.selectItem(selectedItem);
         }
-        setSortVisible(spTagItem.pages!=null&&spTagItem.pages.size()>1);
-        sortItems();
+        setMoreButtonVisible(spTagItem.pages!=null&&spTagItem.pages.size()>1);
+        submitItems();
         loadDetail();
     }
     /*============================ Xử lý sự kiện người dùng  =============================*/
@@ -418,12 +417,11 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
             loadDetail();
         }
     }
-    private void onPageClicked(FeedEntry entry) {
-        if (pageAdapter == null || entry == null) {
+    private void onEntryClicked(FeedEntry entry) {
+        if (gridAdapter == null || entry == null) {
              return;
          }
-         List<FeedEntry> current =
-                 (List<FeedEntry>) pageAdapter.getCurrentList();
+         List<FeedEntry> current = gridAdapter.getCurrentList();
         // When nothing matches, index stays -1.
         int index = -1;
         for (FeedEntry e : current) {
@@ -478,7 +476,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     }
 
     //Hiển thi nút Sort
-    private void setSortVisible(boolean visible) {
+    private void setMoreButtonVisible(boolean visible) {
         if (binding == null) {
             return;
         }
@@ -493,8 +491,8 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
     }
     private void updateEmptyState() {
         boolean isEmpty = true;
-        if (pageAdapter != null && pageAdapter.getCurrentList() != null) {
-            isEmpty = pageAdapter.getCurrentList().isEmpty();
+        if (gridAdapter != null && gridAdapter.getCurrentList() != null) {
+            isEmpty = gridAdapter.getCurrentList().isEmpty();
         }
         showLoading(isEmpty);
     }

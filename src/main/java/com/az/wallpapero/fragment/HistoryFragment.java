@@ -103,16 +103,16 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
         }
 
         // Configure grid
-        GridLayoutManager glm = new GridLayoutManagerWrapper(binding.recyclerView.getContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManagerWrapper(binding.recyclerView.getContext(), 3);
         // The lookup always returns 1, so every item takes one of the three columns.
-        glm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Every item spans one column
                 return 1;
             }
         });
-        binding.recyclerView.setLayoutManager(glm);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         setupListeners();
@@ -147,7 +147,7 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
                 }
             }
 
-            private void clearHistory(DialogInterface dialog, int wich) {
+            private void clearHistory(DialogInterface dialog, int which) {
                 if (viewModel != null) {
                     viewModel.clearHistory();
                 }
@@ -161,7 +161,7 @@ public class HistoryFragment extends BaseFragment<HistoryViewModel> {
                 builder.setPositiveButton(getString(R.string.str_no),
                         (dialog, which) -> dismissDialog(dialog, which));
                 builder.setNegativeButton(getString(R.string.str_yes),
-                        (dialog, wich) -> clearHistory(dialog, wich));
+                        (dialog, which) -> clearHistory(dialog, which));
                 builder.show();
             }
         });

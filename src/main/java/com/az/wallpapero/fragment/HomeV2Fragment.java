@@ -426,16 +426,16 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
     }
 
     private void showExitDialog() {
-        final String ds = DialogExitFragment.class.getSimpleName();
-        final FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        final String tag = DialogExitFragment.class.getSimpleName();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         final DialogExitFragment dialog;
         // An existing exit dialog with the same tag is removed in the same transaction, so no more
         // than one is shown.
-        Fragment mfg = getChildFragmentManager().findFragmentByTag(ds);
-        if (mfg != null) {
-            ft.remove(mfg);
+        Fragment existingDialog = getChildFragmentManager().findFragmentByTag(tag);
+        if (existingDialog != null) {
+            transaction.remove(existingDialog);
         }
-        ft.addToBackStack(null);
+        transaction.addToBackStack(null);
 
         // Create and show
         dialog = new DialogExitFragment();
@@ -472,7 +472,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
                 }
             }
         });
-        dialog.show(ft, ds);
+        dialog.show(transaction, tag);
     }
 
 

@@ -56,10 +56,10 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         if (getActivity() == null) {
             return;
         }
-        String sv = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getSv1Url();
         RandomImageLoader.getInstance().load(
                 getActivity().getApplicationContext(),
-                sv,
+                serverUrl,
                 new Callback<>() {
                     @Override
                     public void onSuccess(RandomImageResponse result) {
@@ -101,10 +101,10 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         if (getActivity() == null) {
             return;
         }
-        String sv = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getSv1Url();
         TopImageLoader.getInstance().load(
                 getActivity().getApplicationContext(),
-                sv,
+                serverUrl,
                 new Callback<RandomImageResponse, Exception>() {
                     @Override
                     public void onError(Exception error) {
@@ -317,10 +317,10 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
                 // screen, so its page 0 is the tapped image.
                 List<FeedEntry> subList = data.subList(position, data.size());
                 ConfigManager.getInstance().loadItems(subList, sourceKey);
-                Bundle data1 = new Bundle();
-                data1.putInt("emML", sourceKey.getValue());
+                Bundle bundle = new Bundle();
+                bundle.putInt("emML", sourceKey.getValue());
                 NavHostFragment.findNavController(this).navigate(R.id.action_imgTopRandomFragment_to_detailListImageFragment,
-                        data1);
+                        bundle);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 ((MainActivity) getActivity()).showMessage(getString(R.string.str_please_open_app_again));
             }
@@ -343,23 +343,13 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         if (binding == null) {
             return;
         }
-        int labelRes = R.string.str_top_view;
-        String title = getString(labelRes);
+        String title = getString(R.string.str_top_view);
         if (orderType != null) {
             // Top and random use their own labels; any other order type shows the app name.
             title = switch (orderType) {
-                case KEY_TOP -> {
-                    labelRes = R.string.str_top_view;
-                    yield getString(labelRes);
-                }
-                case KEY_RANDOM -> {
-                    labelRes = R.string.str_random;
-                    yield getString(labelRes);
-                }
-                default -> {
-                    yield getString(R.string.app_mapp);
-
-                }
+                case KEY_TOP -> getString(R.string.str_top_view);
+                case KEY_RANDOM -> getString(R.string.str_random);
+                default -> getString(R.string.app_mapp);
             };
         }
         binding.backButton.setText(title);

@@ -45,18 +45,14 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
      * Empty until a page is selected, so the buttons pass an empty string if pressed before the
      * first callback.
      */
-    private String tag = "";
+    private String currentImageUrl = "";
 
-    /**
-     * The names are swapped relative to their calls: this downloads the image (through
-     * bookmarkImage) and saveImage sets the wallpaper. The buttons are wired to match the calls.
-     */
-    private void applyWallpaper() {
-        bookmarkImage(tag);
+    private void downloadCurrentImage() {
+        downloadImage(currentImageUrl);
     }
 
-    private void saveImage() {
-        setWallpaper(tag);
+    private void setCurrentImageAsWallpaper() {
+        setWallpaper(currentImageUrl);
     }
 
     @Override
@@ -139,9 +135,9 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
             return;
         }
         CompositePageTransformer pageTransformer = new CompositePageTransformer();
-        float offContextPixel = getContext().getResources().getDimension(R.dimen.dimen_20dp);
+        float marginPixels = getContext().getResources().getDimension(R.dimen.dimen_20dp);
         // The resource is read in pixels and used as the page margin, which takes pixels.
-        pageTransformer.addTransformer(new MarginPageTransformer((int) offContextPixel));
+        pageTransformer.addTransformer(new MarginPageTransformer((int) marginPixels));
         pageTransformer.addTransformer((page, position) -> transformPage(page, position));
         binding.viewPager.setPageTransformer(pageTransformer);
     }
@@ -206,13 +202,13 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
         binding.downloadButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
-                applyWallpaper();
+                downloadCurrentImage();
             }
         });
         binding.setWallpaperButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
-                saveImage();
+                setCurrentImageAsWallpaper();
             }
         });
     }
@@ -232,8 +228,7 @@ public class ListImageFragment extends BaseFragment<ListImageViewModel> {
             return;
         }
         ImageItem item = images.get(position);
-        String resolved = ImagePathResolver.getInstance().resolve(item.link_img, ConfigManager.getInstance().getDcr());
-        tag = resolved;
+        currentImageUrl = ImagePathResolver.getInstance().resolve(item.link_img, ConfigManager.getInstance().getDcr());
         updatePageCounter(position, images.size());
     }
 

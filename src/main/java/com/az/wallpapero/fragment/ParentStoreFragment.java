@@ -314,11 +314,11 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         adapter = adapter == null ? new StoreAdapter() : adapter;
 
         // The grid uses two columns.
-        GridLayoutManagerWrapper lm = new GridLayoutManagerWrapper(
+        GridLayoutManagerWrapper layoutManager = new GridLayoutManagerWrapper(
                 binding.recyclerView.getContext(), 2
         );
 
-        binding.recyclerView.setLayoutManager(lm);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         bindClickListeners();
@@ -441,32 +441,32 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
 
     private void updateTitle() {
         if (binding == null) return;
-        String str = getString(R.string.str_albums);
+        String title = getString(R.string.str_albums);
         // Any order without its own case, including KEY_ALPHABET_SORT, falls to the default title.
         if (sortOrder != null) {
             switch (sortOrder) {
                 case KEY_ALPHABET_REVERSE:
-                    str = getString(R.string.str_alphabet_reverse);
+                    title = getString(R.string.str_alphabet_reverse);
                     break;
                 case KEY_TOP:
-                    str = getString(R.string.str_top_store);
+                    title = getString(R.string.str_top_store);
                     break;
                 case KEY_AMOUNT_REVERSE:
-                    str = getString(R.string.str_total_increase);
+                    title = getString(R.string.str_total_increase);
                     break;
                 case KEY_AMOUNT_SORT:
-                    str = getString(R.string.str_total_decrease);
+                    title = getString(R.string.str_total_decrease);
                     break;
                 case KEY_NEWEST:
-                    str = getString(R.string.str_newest_store);
+                    title = getString(R.string.str_newest_store);
                     break;
                 default:
-                    str = getString(R.string.str_alphabet_sort);
+                    title = getString(R.string.str_alphabet_sort);
                     break;
             }
         }
 
-        binding.backButton.setText(str);
+        binding.backButton.setText(title);
     }
 
     // ===============================

@@ -99,12 +99,12 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
         // The adapter is kept across view recreation until releaseResources nulls it.
         adapter = adapter == null ? new SpTagAdapter() : adapter;
 
-        GridLayoutManagerWrapper lm = new GridLayoutManagerWrapper(
+        GridLayoutManagerWrapper layoutManager = new GridLayoutManagerWrapper(
                 binding.recyclerView.getContext(),
                 2
         );
 
-        binding.recyclerView.setLayoutManager(lm);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         bindClickListeners();

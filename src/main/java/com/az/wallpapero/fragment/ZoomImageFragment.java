@@ -140,12 +140,11 @@ public class ZoomImageFragment extends BaseFragment<ZoomImageViewModel> {
             return;
         }
         if (TextUtils.getInstance().isValid(link)) {
-            DiskCacheStrategy defaultOptions = DiskCacheStrategy.AUTOMATIC;
             // Glide is tied to this fragment, so the request is cleared when the fragment stops or
             // is destroyed.
             Glide.with(this)
                     .load(link)
-                    .diskCacheStrategy(defaultOptions)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewBinding.zoomImageView);
         }
     }
