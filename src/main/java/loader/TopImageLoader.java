@@ -57,10 +57,10 @@ public class TopImageLoader {
     /**
      * The cause message is appended after "||" only if valid.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -78,10 +78,9 @@ public class TopImageLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<RandomImageResponse, Exception> callback) {
-        final TopImageLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<RandomImageResponse, Exception> callback) {
         // Replaces the shared static callback.
-        loader.callback = callback;
+        TopImageLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -91,16 +90,16 @@ public class TopImageLoader {
 
         fileName = fnImgTop + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // Fixed segment order: base, prefix with "2", main, then the file.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ObjectRequest<RandomImageResponse> request = new ObjectRequest<>(
                 url,
                 RandomImageResponse.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // Application context is used for the queue.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

@@ -59,12 +59,12 @@ public class AllNortagFeedLoader {
 
     /**
      * Uses the fileName field as it stands now, which may belong to a later load. The cause
-     * message is appended only if it passes isValidMessage.
+     * message is appended only if it passes isValid.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -83,10 +83,9 @@ public class AllNortagFeedLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<List<FeedItem>, Exception> callback) {
-        final AllNortagFeedLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<List<FeedItem>, Exception> callback) {
         // Assigns the shared static callback, replacing whatever a previous load set.
-        loader.callback = callback;
+        AllNortagFeedLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -98,16 +97,16 @@ public class AllNortagFeedLoader {
         // it goes into the URL.
         fileName = fnAllNortagFeedHub + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // The segment order is fixed: base, config prefix with the literal "2", main, then file.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ListRequest<FeedItem> request = new ListRequest<>(
                 url,
                 FeedItem.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // The request is queued on the application context to avoid keeping the caller alive.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

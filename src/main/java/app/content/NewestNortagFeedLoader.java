@@ -63,10 +63,10 @@ public class NewestNortagFeedLoader {
      * Reads the shared fileName field, which a newer load may already have overwritten. The
      * cause's message is appended after "||" only when TextUtils accepts it.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -85,11 +85,10 @@ public class NewestNortagFeedLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<List<FeedItem>, Exception> callback) {
-        final NewestNortagFeedLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<List<FeedItem>, Exception> callback) {
         // Writes the static field, so every instance shares it and any earlier callback is
         // dropped.
-        loader.callback = callback;
+        NewestNortagFeedLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -100,17 +99,17 @@ public class NewestNortagFeedLoader {
         // The ".json" suffix is added before sanitising, so toSafeName sees the full file name.
         fileName = fnNewestNortagFeedHub + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // The URL pieces are joined in a fixed order: base, the three config values around the
         // literal "2", main, then the file. Reordering them changes the path.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ListRequest<FeedItem> request = new ListRequest<>(
                 url,
                 FeedItem.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // The application context is used so the request queue does not hold on to the caller's
         // activity.
         RequestManager.get(context.getApplicationContext()).add(request);

@@ -61,10 +61,10 @@ public class RandomImageLoader {
      * Unlike the other loaders, a valid cause message replaces the file name instead of being
      * appended, so the error then lacks the file name until logging adds it.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -82,10 +82,9 @@ public class RandomImageLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<RandomImageResponse, Exception> callback) {
-        final RandomImageLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<RandomImageResponse, Exception> callback) {
         // Replaces the shared static callback.
-        loader.callback = callback;
+        RandomImageLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -100,16 +99,16 @@ public class RandomImageLoader {
         // sanitised next.
         fileName = fnImgRdom + randomStr + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // Fixed segment order: base, prefix with "2", main, then the file.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ObjectRequest<RandomImageResponse> request = new ObjectRequest<>(
                 url,
                 RandomImageResponse.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // Application context is used for the queue.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

@@ -56,12 +56,12 @@ public class SearchFeedLoader {
 
     /**
      * Builds the message from the current fileName field. The cause text is added after "||" only
-     * when isValidMessage accepts it.
+     * when isValid accepts it.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -80,11 +80,10 @@ public class SearchFeedLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<SearchResponse, Exception> callback) {
-        final SearchFeedLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<SearchResponse, Exception> callback) {
         // Overwrites the shared static callback, so results from earlier pending loads go to this
         // caller.
-        loader.callback = callback;
+        SearchFeedLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -95,16 +94,16 @@ public class SearchFeedLoader {
         // ".json" is appended to the config value before sanitising.
         fileName = fnSearchHub + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // Same segment order as the other config-based loaders: base, prefix with "2", main, file.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ObjectRequest<SearchResponse> request = new ObjectRequest<>(
                 url,
                 SearchResponse.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // Queued with the application context rather than the caller's context.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

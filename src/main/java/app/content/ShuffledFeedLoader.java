@@ -67,10 +67,10 @@ public class ShuffledFeedLoader {
     /**
      * Labels the error with the current fileName field, which a later load may have changed.
      */
-    private void onRequestError(VolleyError queryError, Callback<FeedResponse, Exception> callback) {
+    private void onRequestError(VolleyError error, Callback<FeedResponse, Exception> callback) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg), callback);
     }
@@ -88,13 +88,12 @@ public class ShuffledFeedLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, String feedName, Callback<FeedResponse, Exception> callback) {
-        final ShuffledFeedLoader loader = this;
+    public void load(Context context, String serverUrl, String feedName, Callback<FeedResponse, Exception> callback) {
         // The path comes from ImagePathResolver using feedName and the ConfigManager value. No
         // ".json" is added here.
         fileName = ImagePathResolver.getInstance().resolve(feedName, ConfigManager.getInstance().getDcr());
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
         // Unlike the config-based loaders, the sanitised name is appended directly to the base URL
         // with no middle segments.
         String url = baseUrl + queryFileName;
@@ -102,8 +101,8 @@ public class ShuffledFeedLoader {
         ObjectRequest<FeedResponse> request = new ObjectRequest<>(
                 url,
                 FeedResponse.class,
-                response -> loader.onLoaded(queryFileName, response, callback),
-                error -> loader.onRequestError(error, callback));
+                response -> onLoaded(queryFileName, response, callback),
+                error -> onRequestError(error, callback));
         // Queued with the application context.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

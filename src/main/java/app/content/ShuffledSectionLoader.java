@@ -67,10 +67,10 @@ public class ShuffledSectionLoader {
     /**
      * Error text starts from the fileName field as of the latest load.
      */
-    private void onRequestError(VolleyError queryError, Callback<SectionResponse, Exception> callback) {
+    private void onRequestError(VolleyError error, Callback<SectionResponse, Exception> callback) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg), callback);
     }
@@ -88,20 +88,19 @@ public class ShuffledSectionLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, String sectionName, Callback<SectionResponse, Exception> callback) {
-        final ShuffledSectionLoader loader = this;
+    public void load(Context context, String serverUrl, String sectionName, Callback<SectionResponse, Exception> callback) {
         // sectionName and the ConfigManager value decide the path. Nothing else is appended.
         fileName = ImagePathResolver.getInstance().resolve(sectionName, ConfigManager.getInstance().getDcr());
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
         // The base URL is followed directly by the sanitised name, with no config segments.
         String url = baseUrl + queryFileName;
 
         ObjectRequest<SectionResponse> request = new ObjectRequest<>(
                 url,
                 SectionResponse.class,
-                response -> loader.onLoaded(queryFileName, response, callback),
-                error -> loader.onRequestError(error, callback));
+                response -> onLoaded(queryFileName, response, callback),
+                error -> onRequestError(error, callback));
         // Application context keeps the queue from holding the caller.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

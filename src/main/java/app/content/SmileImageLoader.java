@@ -60,10 +60,10 @@ public class SmileImageLoader {
     /**
      * Uses the fileName field. The cause message is appended after "||" only if valid.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -81,10 +81,9 @@ public class SmileImageLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<HomeFunctionEntity, Exception> callback) {
-        final SmileImageLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<HomeFunctionEntity, Exception> callback) {
         // Overwrites the static callback shared by all requests.
-        loader.callback = callback;
+        SmileImageLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -103,16 +102,16 @@ public class SmileImageLoader {
         // order forms the file name.
         fileName = fnHmtd + fnGirlssmile + fnIx + randomStr + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // Segment order: base, prefix with the literal "2", main, then the file.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ObjectRequest<HomeFunctionEntity> request = new ObjectRequest<>(
                 url,
                 HomeFunctionEntity.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // Queued with the application context.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

@@ -60,10 +60,10 @@ public class SpTagFeedLoader {
     /**
      * Uses the fileName field, which reflects the most recent load, not necessarily this request.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -81,10 +81,9 @@ public class SpTagFeedLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<List<SpTagItem>, Exception> callback) {
-        final SpTagFeedLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<List<SpTagItem>, Exception> callback) {
         // Replaces the static callback for all outstanding requests.
-        loader.callback = callback;
+        SpTagFeedLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -96,16 +95,16 @@ public class SpTagFeedLoader {
         // part of the URL.
         fileName = fnSpTagHub + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // Fixed order: base URL, config prefix with the literal "2", main segment, then the file.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ListRequest<SpTagItem> request = new ListRequest<>(
                 url,
                 SpTagItem.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // Application context, so the request does not pin an activity.
         RequestManager.get(context.getApplicationContext()).add(request);
     }

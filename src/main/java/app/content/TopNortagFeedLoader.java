@@ -61,10 +61,10 @@ public class TopNortagFeedLoader {
      * Relies on the mutable fileName field rather than the captured name, so overlapping loads can
      * mislabel the error.
      */
-    private void onRequestError(VolleyError queryError) {
+    private void onRequestError(VolleyError error) {
         String errorMsg = fileName;
-        if (queryError.getCause() != null && TextUtils.getInstance().isValid(queryError.getCause().getMessage())) {
-            errorMsg = errorMsg + "||" + queryError.getCause().getMessage();
+        if (error.getCause() != null && TextUtils.getInstance().isValid(error.getCause().getMessage())) {
+            errorMsg = errorMsg + "||" + error.getCause().getMessage();
         }
         reportError(new Exception(errorMsg));
     }
@@ -83,10 +83,9 @@ public class TopNortagFeedLoader {
         if (callback != null) callback.onSuccess(result);
     }
 
-    public void load(Context context, String loginKey, Callback<List<FeedItem>, Exception> callback) {
-        final TopNortagFeedLoader loader = this;
+    public void load(Context context, String serverUrl, Callback<List<FeedItem>, Exception> callback) {
         // Replaces the static callback shared by all loads.
-        loader.callback = callback;
+        TopNortagFeedLoader.callback = callback;
 
         String fnAnim = FirebaseRemoteConfig.getInstance().getString("anim_ci20221031");
         String fnSw = FirebaseRemoteConfig.getInstance().getString("sw");
@@ -97,17 +96,17 @@ public class TopNortagFeedLoader {
         // The remote-config value plus ".json" forms the raw name, which is sanitised before use.
         fileName = fnTopNortagFeedHub + ".json";
         String queryFileName = TextUtils.getInstance().toSafeName(fileName);
-        String baseUrl = TextUtils.getInstance().toBaseUrl(loginKey);
-        String baseAuth = fnAnim + fnSw + "2" + fnAll;
+        String baseUrl = TextUtils.getInstance().toBaseUrl(serverUrl);
+        String pathPrefix = fnAnim + fnSw + "2" + fnAll;
         // The segments are concatenated in a fixed order, and the literal "2" sits between the
         // first two config values and the third.
-        String url = baseUrl + baseAuth + fnMain + queryFileName;
+        String url = baseUrl + pathPrefix + fnMain + queryFileName;
 
         ListRequest<FeedItem> request = new ListRequest<>(
                 url,
                 FeedItem.class,
-                response -> loader.onLoaded(queryFileName, response),
-                error -> loader.onRequestError(error));
+                response -> onLoaded(queryFileName, response),
+                error -> onRequestError(error));
         // Uses the application context so queued requests do not leak an activity.
         RequestManager.get(context.getApplicationContext()).add(request);
     }
