@@ -51,7 +51,7 @@ public class ChildImgViewModel extends KeptImagesViewModel {
         if (waiting.size() > 1) {
             return;
         }
-        SearchFeedLoader.getInstance().load(getApplication(), ConfigManager.getInstance().getSv1Url(), new Callback<SearchResponse, Exception>() {
+        SearchFeedLoader.getInstance().load(getApplication(), ConfigManager.getInstance().getServerUrl(), new Callback<SearchResponse, Exception>() {
             @Override
             public void onSuccess(SearchResponse data) {
                 catalogue = data;

@@ -17,7 +17,7 @@ import java.util.List;
 public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
 
-    private volatile String sv1Url = "";
+    private volatile String serverUrl = "";
     private volatile String dcr = "";
     private volatile String thumbSize = "";
     private volatile String detailSize = "";
@@ -37,7 +37,7 @@ public final class ConfigManager {
      */
     public void refresh() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        sv1Url = config.getString("sv1");
+        serverUrl = config.getString("sv1");
         dcr = config.getString("dcr");
         thumbSize = config.getString("thumb_size");
         detailSize = config.getString("detail_size");
@@ -52,8 +52,8 @@ public final class ConfigManager {
         itemsReplaced = false;
     }
 
-    public String getSv1Url() {
-        return sv1Url;
+    public String getServerUrl() {
+        return serverUrl;
     }
 
     public String getDcr() {

@@ -76,7 +76,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
     private void loadTagImages() {
         if (getActivity() == null) return;
 
-        String url = ConfigManager.getInstance().getSv1Url();
+        String url = ConfigManager.getInstance().getServerUrl();
 
         if (selectedItem == null) {
             showToast(getString(R.string.str_data_empty));

@@ -76,7 +76,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
 
     private void loadTags() {
         if (getActivity() == null) return;
-        String url = ConfigManager.getInstance().getSv1Url();
+        String url = ConfigManager.getInstance().getServerUrl();
 
         // Loads all feed items; the pages for childId arrive through viewModel.getFeedItem in
         // onTagLoaded, not here.
@@ -110,7 +110,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
     private void loadSelectedItem() {
         if (getActivity() == null) return;
 
-        String url = ConfigManager.getInstance().getSv1Url();
+        String url = ConfigManager.getInstance().getServerUrl();
 
         if (selectedItem == null) {
             showToast(getString(R.string.str_data_empty));

@@ -138,7 +138,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         if (getActivity() == null) {
             return;
         }
-        final String url = ConfigManager.getInstance().getSv1Url();
+        final String url = ConfigManager.getInstance().getServerUrl();
         if (selectedItem==null) {
             showToast(getString(R.string.str_data_empty));
             return;

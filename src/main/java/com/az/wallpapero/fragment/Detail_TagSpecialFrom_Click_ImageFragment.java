@@ -141,7 +141,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         if (getActivity() == null) {
             return;
         }
-        final String url = ConfigManager.getInstance().getSv1Url();
+        final String url = ConfigManager.getInstance().getServerUrl();
         SpTagFeedLoader.getInstance().load(
                 getActivity().getApplicationContext(),
                 url,
@@ -181,7 +181,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         if (getActivity() == null) {
             return;
         }
-        final String url = ConfigManager.getInstance().getSv1Url();
+        final String url = ConfigManager.getInstance().getServerUrl();
         if (selectedItem==null) {
             showToast(getString(R.string.str_data_empty));
             return;

@@ -294,7 +294,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
 
     private void onRemoteConfig(Task<Boolean> result) {
         if (result.isSuccessful()) {
-            // Config is refreshed before fetchImages so getSv1Url returns the newly fetched URL.
+            // Config is refreshed before fetchImages so getServerUrl returns the newly fetched URL.
             ConfigManager.getInstance().refresh();
             fetchImages();
         } else {
@@ -306,7 +306,7 @@ public class HomeV2Fragment extends BaseFragment<HomeViewModel> {
         if (getActivity() == null) {
             return;
         }
-        String url = ConfigManager.getInstance().getSv1Url();
+        String url = ConfigManager.getInstance().getServerUrl();
         SmileImageLoader.getInstance().load(getActivity(), url, new Callback<HomeFunctionEntity, Exception>() {
             @Override
             public void onSuccess(HomeFunctionEntity data) {

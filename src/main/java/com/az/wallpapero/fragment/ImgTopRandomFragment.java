@@ -56,7 +56,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         if (getActivity() == null) {
             return;
         }
-        String serverUrl = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getServerUrl();
         RandomImageLoader.getInstance().load(
                 getActivity().getApplicationContext(),
                 serverUrl,
@@ -101,7 +101,7 @@ public class ImgTopRandomFragment extends BaseFragment<ImgTopRandomViewModel> {
         if (getActivity() == null) {
             return;
         }
-        String serverUrl = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getServerUrl();
         TopImageLoader.getInstance().load(
                 getActivity().getApplicationContext(),
                 serverUrl,

@@ -74,13 +74,13 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         // no application context and no loading indicator to update, so nothing is loaded.
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getServerUrl();
 
         // The list is always fetched in full and then ordered on the client. Each alphabet or
         // amount click therefore costs a full network load.
         AllNortagFeedLoader.getInstance().load(
                 getActivity().getApplicationContext(),
-                sv1Url,
+                serverUrl,
                 new Callback<List<FeedItem>, Exception>() {
 
                     @Override
@@ -151,11 +151,11 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         // This has the same detached-fragment guard as loadSortedStore.
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getServerUrl();
 
         NewestNortagFeedLoader.getInstance().load(
                 getActivity().getApplicationContext(),
-                sv1Url,
+                serverUrl,
                 new Callback<List<FeedItem>, Exception>() {
                     @Override
                     public void onSuccess(List<FeedItem> feedItems) {
@@ -198,9 +198,9 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
     private void loadTopStore() {
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getServerUrl();
 
-        TopNortagFeedLoader.getInstance().load(getActivity().getApplicationContext(), sv1Url, new Callback<List<FeedItem>, Exception>() {
+        TopNortagFeedLoader.getInstance().load(getActivity().getApplicationContext(), serverUrl, new Callback<List<FeedItem>, Exception>() {
             @Override
             public void onSuccess(List<FeedItem> feedItems) {
                 showLoading(false);

@@ -181,11 +181,11 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
         // If the fragment is detached there is no context for the loader, so nothing is loaded.
         if (getActivity() == null) return;
 
-        String sv1Url = ConfigManager.getInstance().getSv1Url();
+        String serverUrl = ConfigManager.getInstance().getServerUrl();
 
         SpTagFeedLoader.getInstance().load(
                 getActivity().getApplicationContext(),
-                sv1Url,
+                serverUrl,
                 new Callback<List<SpTagItem>, Exception>() {
 
                     @Override

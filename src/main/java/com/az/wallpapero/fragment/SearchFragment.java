@@ -179,8 +179,8 @@ public class SearchFragment extends BaseFragment<SearchViewModel> {
         if (getActivity() == null) {
             return;
         }
-        String sv1Url = ConfigManager.getInstance().getSv1Url();
-        SearchFeedLoader.getInstance().load(getActivity(), sv1Url, new Callback<SearchResponse, Exception>() {
+        String serverUrl = ConfigManager.getInstance().getServerUrl();
+        SearchFeedLoader.getInstance().load(getActivity(), serverUrl, new Callback<SearchResponse, Exception>() {
             /**
              * Method invoked when an error occurs during data fetching.
              *

@@ -36,7 +36,7 @@ import java.nio.file.Paths;
 
 import callbacks.ResultCallback;
 
-/** Jobs 14 to 17 and 22: download, set wallpaper, share, download progress, ads before actions. */
+/** Download, set wallpaper, share, download progress, ads before actions. */
 public class ActionJobsTest extends AppTestBase {
 
     private static byte[] served(String name) throws Exception {

@@ -26,7 +26,7 @@ import model.NormalTag;
 import model.SpTagItem;
 import model.SpecialTag;
 
-/** Jobs 7 to 11 and 21: albums, hashtags, album and hashtag pages, top and random images, search. */
+/** Albums, hashtags, album and hashtag pages, top and random images, search. */
 public class BrowseJobsTest extends AppTestBase {
 
     private static <T> void waitForList(AsyncDiffAdapter<T, ?> adapter, Function<T, String> id, String... expected) {

@@ -35,7 +35,7 @@ import callback.Callback;
 import feed.FeedEntry;
 import model.FeedItem;
 
-/** Error paths and list updates that the jobs rest on. */
+/** Error paths and list updates that the screens rest on. */
 public class ErrorPathsTest extends AppTestBase {
 
     @Test

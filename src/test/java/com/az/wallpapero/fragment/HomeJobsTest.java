@@ -25,7 +25,7 @@ import java.util.List;
 import app.adapter.HomePageAdapter;
 import feed.FeedEntry;
 
-/** Jobs 1 to 6: open the app, update and closed checks, home feed, home buttons, rate and feedback, exit. */
+/** Open the app, update and closed checks, home feed, home buttons, rate and feedback, exit. */
 public class HomeJobsTest extends AppTestBase {
 
     private AlertDialog shownAlert() {

@@ -19,7 +19,7 @@ import app.adapter.AsyncDiffAdapter;
 import constant.SourceKey;
 import tag.AlbumTagItem;
 
-/** Jobs 12, 13, 19 and 20: image pager, zoom, bookmarks and history. */
+/** Image pager, zoom, bookmarks and history. */
 public class ImageJobsTest extends AppTestBase {
 
     private ListImageFragment openPager(int card) {

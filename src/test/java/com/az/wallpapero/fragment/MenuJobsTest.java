@@ -8,7 +8,7 @@ import com.az.wallpapero.R;
 
 import org.junit.Test;
 
-/** Job 18: the menu. */
+/** The menu. */
 public class MenuJobsTest extends AppTestBase {
 
     private MenuFragment openMenu() {
