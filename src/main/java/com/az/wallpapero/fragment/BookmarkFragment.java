@@ -71,10 +71,10 @@ public class BookmarkFragment extends BaseFragment<BookmarkViewModel> {
         resultId = HashCalculator.getInstance().hashImageItems(items);
         updateList(items);
         // Hidden when there is data; a null or empty list shows the empty text.
-        setEmptyVisible(items!=null&&!items.isEmpty());
+        updateEmptyText(items!=null&&!items.isEmpty());
     }
 
-    private void setEmptyVisible(boolean hasData) {
+    private void updateEmptyText(boolean hasData) {
         if (binding == null) return;
         binding.emptyText.setVisibility(hasData?View.INVISIBLE:View.VISIBLE);
     }

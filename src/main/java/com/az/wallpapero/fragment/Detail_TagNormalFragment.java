@@ -117,7 +117,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
         });
     }
 
-    private void observeRemoteConfig() {
+    private void fetchRemoteConfig() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
                 .addOnCompleteListener(result -> onConfigFetched(result));
@@ -375,7 +375,7 @@ public class Detail_TagNormalFragment extends BaseFragment<DetailViewModel> {
         binding.titleText.setText(title);
         // Pages load only after remote config is fetched, because the server URL comes from
         // ConfigManager after refresh.
-        observeRemoteConfig();
+        fetchRemoteConfig();
     }
 
     @Override

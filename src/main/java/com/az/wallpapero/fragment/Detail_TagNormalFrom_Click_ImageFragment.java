@@ -145,7 +145,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
             }
         });
     }
-    private void observeRemoteConfig() {
+    private void fetchRemoteConfig() {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
                 .fetchAndActivate()
                 .addOnCompleteListener(result -> onConfigFetched(result));
@@ -409,7 +409,7 @@ public class Detail_TagNormalFrom_Click_ImageFragment extends BaseFragment<Detai
         if (binding == null) return;
         updateLoading();
         binding.titleText.setText(title);
-        observeRemoteConfig();
+        fetchRemoteConfig();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
         if (binding == null) return;
         updateEmptyState();
         binding.titleText.setText(title);
-        observeRemoteConfig();
+        fetchRemoteConfig();
     }
     @Override
     protected void releaseResources() {
@@ -183,7 +183,7 @@ public class Detail_TagSpecialFragment extends BaseFragment<TagViewModel> {
 
     }
     /*============================ Xử lý dữ liệu  =============================*/
-    private void observeRemoteConfig() {
+    private void fetchRemoteConfig() {
         // The remote-config fetch drives the first load: onRemoteConfig calls loadDetail only when
         // the result asks for a refresh.
         FirebaseRemoteConfig

@@ -99,7 +99,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
         if (binding == null) return;
         updateEmptyState();
         binding.titleText.setText(title);
-        observeRemoteConfig();
+        fetchRemoteConfig();
     }
     @Override
     protected void releaseResources() {
@@ -222,7 +222,7 @@ public class Detail_TagSpecialFrom_Click_ImageFragment extends BaseFragment<TagV
 
     }
     /*============================ Xử lý dữ liệu  =============================*/
-    private void observeRemoteConfig() {
+    private void fetchRemoteConfig() {
         FirebaseRemoteConfig
                 .getInstance()
                 .fetchAndActivate()

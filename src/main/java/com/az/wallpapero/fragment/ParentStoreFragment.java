@@ -235,7 +235,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         });
     }
 
-    private void observeRemoteConfig() {
+    private void fetchRemoteConfig() {
         // The initial data load happens only after this fetch completes successfully, because
         // onConfigFetched reads the server URL from the refreshed config.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
@@ -488,7 +488,7 @@ public class ParentStoreFragment extends BaseFragment<StoreViewModel> {
         updateEmptyState();
 
         // Fetch remote config, then load data
-        observeRemoteConfig();
+        fetchRemoteConfig();
     }
 
     @Override

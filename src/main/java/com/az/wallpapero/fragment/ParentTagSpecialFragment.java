@@ -45,7 +45,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
     private int lastSyncKey = -2;
     private int currentSyncKey = -1;
 
-    private void observeRemoteConfig() {
+    private void fetchRemoteConfig() {
         // Special tags are loaded only after a successful config fetch. A failure reaches
         // showResult and nothing is loaded.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
@@ -224,7 +224,7 @@ public class ParentTagSpecialFragment extends BaseFragment<TagSpecialViewModel> 
         updateEmptyState();
 
         // Fetch remote config, then load data
-        observeRemoteConfig();
+        fetchRemoteConfig();
     }
 
     // ===============================
