@@ -111,7 +111,7 @@ public final class SpecialDetailDaoImpl implements SpecialDetailDao {
   @Override
 public void replace(String id, int page, SectionResponse entity) {
     // Delete and insert commit together, so observers never see an empty result in between.
-    this.db.runInTransaction(() -> DetailReplaceHelper.deleteAndInsert(this, id,page,entity));
+    this.db.runInTransaction(() -> SpecialDetailReplaceHelper.deleteAndInsert(this, id,page,entity));
 }
   @Override
   public LiveData<SectionResponse> queryByIdAndPage(final String id, final int page) {
